@@ -1,0 +1,61 @@
+package app.dashboard.callbacks;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seldazo.videoeffect.dashboard.CameraActivity;
+import com.google.android.gms.ads.AdView;
+
+import f.g.b.b.a.b_2;
+import f.g.b.b.a.d_2;
+
+// CameraAdViewListener.java - Ad view listener
+public class CameraAdViewListener extends b_2 {
+
+    /**
+     * Only the ad view, the request and the placeholder are kept for the callbacks below.
+     */
+    public final ImageView placeholderView;
+    public final AdView adView;
+    public final d_2 adRequest;
+
+    public CameraAdViewListener(CameraActivity cameraActivity, AdView adView, 
+                               d_2 adRequest, ImageView placeholderView) {
+        this.adView = adView;
+        this.adRequest = adRequest;
+        this.placeholderView = placeholderView;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * new Handler() takes the Looper of the thread calling a(int). Every failure posts one more
+     * attempt 10000 ms (10 s) later with the same adRequest, so failures keep retrying.
+     */
+    @Override
+    public void a(int errorCode) {
+        // Retry loading the ad after a delay
+        new Handler().postDelayed(() -> adView.a(adRequest), 10000);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * GONE rather than INVISIBLE lets the layout reclaim the placeholder's space once the banner
+     * is shown.
+     */
+    @Override
+    public void d() {
+        adView.setVisibility(View.VISIBLE);
+        placeholderView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.seldazo.videoeffect.dashboard.CameraActivity;
+import com.seldazo.videoeffect.dashboard.CameraActivity_ViewBinding;
+
+/**
+ * Debounced. Rapid taps within one frame cannot trigger onClickNext twice.
+ */
+public class CameraNextClickListener extends DebouncingOnClickListener {
+  public final CameraActivity target;
+
+  public CameraNextClickListener(CameraActivity_ViewBinding activity, CameraActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.target.onClickNext();
+  }
+}

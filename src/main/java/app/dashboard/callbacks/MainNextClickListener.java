@@ -1,0 +1,25 @@
+package app.dashboard.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.seldazo.videoeffect.dashboard.MainActivity;
+import com.seldazo.videoeffect.dashboard.MainActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to the main screen's next handler. The view binding argument is never
+ * stored.
+ */
+public class MainNextClickListener extends DebouncingOnClickListener {
+  public final MainActivity activity;
+
+  public MainNextClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity mainActivity) {
+    this.activity = mainActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClickNext();
+  }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.seldazo.videoeffect.dashboard.SaveVideoActivity;
+import com.seldazo.videoeffect.dashboard.SaveVideoActivity_ViewBinding;
+
+/**
+ * Debounced forwarder for the back button. A quick second tap does not call onClickBack again.
+ */
+public class SaveVideoBackClickListener extends DebouncingOnClickListener {
+  public final SaveVideoActivity target;
+
+  public SaveVideoBackClickListener(SaveVideoActivity_ViewBinding activity, SaveVideoActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.target.onClickBack();
+  }
+}

@@ -1,0 +1,51 @@
+package app.dashboard.callbacks;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seldazo.videoeffect.dashboard.SaveVideoActivity;
+import com.google.android.gms.ads.AdView;
+
+import f.g.b.b.a.b_2;
+import f.g.b.b.a.d_2;
+
+/**
+ * Banner listener for the save screen. The activity argument is never stored.
+ */
+public class SaveVideoBannerAdListener extends b_2 {
+  public final AdView adView;
+  public final d_2 adRequest;
+  public final ImageView loadingView;
+
+  public SaveVideoBannerAdListener(final SaveVideoActivity activity, final AdView adView, final d_2 adRequest,
+                            final ImageView loadingView) {
+    this.adView = adView;
+    this.adRequest = adRequest;
+    this.loadingView = loadingView;
+  }
+
+  @Override
+  public void a() {}
+
+  @Override
+  public void c() {}
+
+  @Override
+  public void e() {}
+
+  @Override
+  public void a(int i) {
+    Handler handler = new Handler();
+    // Requests the same banner again 10 s later on a local handler, which the activity cannot
+    // cancel.
+    handler.postDelayed(() -> adView.a(adRequest), 10000);
+  }
+
+  @Override
+  public void d() {
+    // Swaps the loading image for the banner.
+    adView.setVisibility(View.VISIBLE);
+    loadingView.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.seldazo.videoeffect.dashboard.SaveVideoActivity;
+import com.seldazo.videoeffect.dashboard.SaveVideoActivity_ViewBinding;
+
+/**
+ * Debounced forwarder for the more button. A quick second tap does not call onClickMore again.
+ */
+public class SaveVideoMoreClickListener extends DebouncingOnClickListener {
+  public final SaveVideoActivity target;
+
+  public SaveVideoMoreClickListener(SaveVideoActivity_ViewBinding activity, SaveVideoActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.target.onClickMore();
+  }
+}

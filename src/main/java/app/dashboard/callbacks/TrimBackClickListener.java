@@ -1,0 +1,24 @@
+package app.dashboard.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.seldazo.videoeffect.dashboard.TrimVideoActivity;
+import com.seldazo.videoeffect.dashboard.TrimVideoActivity_ViewBinding;
+
+/**
+ * Leaves the trim screen on tap. The base class drops repeat clicks that arrive too quickly.
+ */
+public class TrimBackClickListener extends DebouncingOnClickListener {
+  public final TrimVideoActivity activity;
+
+  public TrimBackClickListener(TrimVideoActivity_ViewBinding hhtViewBinding, TrimVideoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClickBack();
+  }
+}

@@ -1,0 +1,29 @@
+package video.listeners;
+
+import android.view.View;
+
+import com.seldazo.videoeffect.adapter.VideoListAdapter;
+import com.seldazo.videoeffect.dashboard.VideoSelectionActivity;
+
+public class VideoListClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter adapter;
+
+    public final int position;
+
+    public VideoListClickListener(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The first tap sets enabled and opens the video. Later taps are ignored while enabled
+        // stays true.
+        if (adapter.enabled) {
+            return;
+        }
+        adapter.enabled = true;
+        ((VideoSelectionActivity) adapter.context).openVideo(adapter.videos.get(position).path);
+    }
+}
