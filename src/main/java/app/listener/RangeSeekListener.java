@@ -10,11 +10,11 @@ public interface RangeSeekListener {
   /**
    * Each callback passes the bar that fired, so one listener can serve several bars.
    */
-  void onLeftValueChanged(RangeSeekBarView slider, int currentItems, float leftValue);
+  void onRangeSeekStart(RangeSeekBarView slider, int index, float value);
 
-  void onRightValueChanged(RangeSeekBarView slider, int currentItems, float rightValue);
+  void onRangeSeekEnd(RangeSeekBarView slider, int index, float value);
 
-  void onScrollStarted(RangeSeekBarView slider, int currentItems, float scrollX);
+  void onRangeSeekMove(RangeSeekBarView slider, int index, float value);
 
-  void onScrollStopped(RangeSeekBarView slider, int currentItems, float scrollX);
+  void onRangeSeekChanged(RangeSeekBarView slider, int index, float value);
 }

@@ -22,6 +22,13 @@ public class VideoClip implements Parcelable , Comparable {
   public int index;
   public boolean selected;
   public boolean visible;
+  public int mediaType;
+  public String albumName;
+  public String mimeType;
+  public long dateAdded;
+  public float latitude;
+  public float longitude;
+  public long size;
 
   @Override
   public int compareTo(Object another) {

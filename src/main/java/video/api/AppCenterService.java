@@ -5,16 +5,17 @@ import com.seldazo.videoeffect.model.AppCenter;
 
 import java.util.ArrayList;
 
-import k.b.d_2;
-import k.b.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AppCenterService {
-    @d_2("apps")
-    k.b_2<Response<ArrayList<AppCenter>>> fetchApps(@p("p") String queries);
+    @GET("apps")
+    Call<Response<ArrayList<AppCenter>>> fetchApps(@Query("p") String queries);
 
     /**
      * Same endpoint as fetchApps, with the fixed query sort_by=2 added.
      */
-    @d_2("apps?sort_by=2")
-    k.b_2<Response<ArrayList<AppCenter>>> fetchSortedApps(@p("p") String queries);
+    @GET("apps?sort_by=2")
+    Call<Response<ArrayList<AppCenter>>> fetchSortedApps(@Query("p") String queries);
 }

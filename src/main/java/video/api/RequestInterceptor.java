@@ -1,18 +1,23 @@
 package video.api;
 
-import h.B;
-import h.J;
-import h.N;
-import h.a.c.g_2;
+import java.io.IOException;
 
-public final class RequestInterceptor implements B {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class RequestInterceptor implements Interceptor {
 
     // Rebuilds the current request and passes it on down the chain.
     @Override
-    public N a(B.a_2 chain) {
-        J request = ((g_2) chain).f_3.c().a();
-        g_2 realChain = (g_2) chain;
-        // Forwards the request built above along with the chain's own b, c and d, unchanged.
-        return realChain.a(request, realChain.b, realChain.c, realChain.d);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request().newBuilder().build();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        // Forwards the request built above along with the chain's own stream allocation, codec and
+        // connection, unchanged.
+        return realChain.proceed(request, realChain.streamAllocation(), realChain.httpStream(),
+                (RealConnection) realChain.connection());
     }
 }

@@ -26,7 +26,7 @@ public class FilterSurfaceView extends GLSurfaceView implements View.OnTouchList
 
                     // The listener must be a CameraTouchListener, or this cast throws
                     // ClassCastException.
-                    m recorder = ((CameraTouchListener) listener).setupRunnable.cameraActivity.recorder;
+                    m recorder = ((CameraTouchListener) listener).target.target.recorder;
 
                     if (recorder != null) {
                         float x = event.getX();

@@ -7,7 +7,7 @@ import com.seldazo.videoeffect.dashboard.AlbumActivity;
 import f.g.b.b.a.b_2;
 
 /**
- * Banner listener for the album screen. Retries go through the activity's uiHandler.
+ * Banner listener for the album screen. Retries go through the activity's handler.
  */
 public class AlbumAdListener extends b_2 {
   public final AlbumActivity activity;
@@ -38,6 +38,6 @@ public class AlbumAdListener extends b_2 {
   @Override
   public void a(int errorCode) {
     // Retry loading the banner after ten seconds
-    activity.uiHandler.postDelayed(new AlbumAdLoadRunnable(this), 10000);
+    activity.handler.postDelayed(new AlbumAdLoadRunnable(this), 10000);
   }
 }

@@ -9,14 +9,13 @@ import com.seldazo.videoeffect.model.AppCenter;
 
 import java.util.ArrayList;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the popular list on the app store screen from a network result.
  */
-public class AppCenterCallback implements d_2<Response<ArrayList<AppCenter>>> {
+public class AppCenterCallback implements Callback<Response<ArrayList<AppCenter>>> {
   public final AppStoreActivity activity;
 
   public AppCenterCallback(final AppStoreActivity activity) {
@@ -24,23 +23,23 @@ public class AppCenterCallback implements d_2<Response<ArrayList<AppCenter>>> {
   }
 
   @Override
-  public void a(b_2<Response<ArrayList<AppCenter>>> call, E<Response<ArrayList<AppCenter>>> response) {
+  public void onResponse(Call<Response<ArrayList<AppCenter>>> call, retrofit2.Response<Response<ArrayList<AppCenter>>> response) {
     // Progress is hidden on every outcome, before any checks run.
     activity.hideProgress();
     // A null or empty result leaves the list, the title and the message visibility unchanged.
-    if (response.b != null) {
-      if (response.b.data.size() != 0) {
+    if (response.body() != null) {
+      if (response.body().data.size() != 0) {
         activity.popularListRecyclerView.setVisibility(View.VISIBLE);
         activity.noInternetText.setVisibility(View.GONE);
         activity.popularTitle.setVisibility(View.VISIBLE);
-        activity.popularApps = response.b.data;
+        activity.popularApps = response.body().data;
         activity.setupPopularList();
       }
     }
   }
 
   @Override
-  public void a(b_2<Response<ArrayList<AppCenter>>> call, Throwable t) {
+  public void onFailure(Call<Response<ArrayList<AppCenter>>> call, Throwable t) {
     activity.hideProgress();
 
     Log.d("TAG", "ResponseData = " + t.toString());

@@ -46,7 +46,7 @@ public class CameraVideoCallback implements k_2.a_2 {
     activity.runOnUiThread(() -> {
       activity.dismissCreatingDialog();
       Toast.makeText(activity, "Video created successfully", Toast.LENGTH_SHORT).show();
-      SaveVideoActivity.VideoAction action = SaveVideoActivity.VideoAction.SAVE;
+      SaveVideoActivity.mode = SaveVideoActivity.Mode.SAVE;
       // Opens the save screen with the new output and effectIndex as the position, possibly after
       // an ad.
       activity.openSaveVideo(activity.outputPath, false, false, activity.effectIndex);

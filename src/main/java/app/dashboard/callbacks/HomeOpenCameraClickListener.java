@@ -16,6 +16,6 @@ public class HomeOpenCameraClickListener implements View.OnClickListener {
     // The selection dialog is dismissed before the camera screen opens. This is a plain listener,
     // not debounced.
     activity.selectionDialog.dismiss();
-    activity.openCameraScreen();
+    activity.openCameraActivity();
   }
 }

@@ -16,6 +16,6 @@ public class HomeOpenVideoClickListener implements View.OnClickListener {
     // The selection dialog is dismissed before the video screen opens. This is a plain listener,
     // not debounced.
     activity.selectionDialog.dismiss();
-    activity.openVideoScreen();
+    activity.openVideoSelection();
   }
 }

@@ -10,7 +10,7 @@ import f.g.b.b.a.b_2;
 import f.g.b.b.a.d_2;
 
 /**
- * Main-screen banner listener. Its retries are queued on the activity's adReloadHandler, not on a
+ * Main-screen banner listener. Its retries are queued on the activity's uiHandler, not on a
  * new Handler.
  */
 public class MainBannerAdListener extends b_2 {
@@ -33,7 +33,7 @@ public class MainBannerAdListener extends b_2 {
   @Override
   public void a(int errorCode) {
     // Retry loading the ad after ten seconds
-    activity.adReloadHandler.postDelayed(new BannerAdLoadRunnable(this),10000);
+    activity.uiHandler.postDelayed(new BannerAdLoadRunnable(this),10000);
   }
 
   @Override

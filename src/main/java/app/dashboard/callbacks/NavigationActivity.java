@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import app.dashboard.ads.AdConfig;
+import app.video.editor.config.AdConfig;
 import app.dashboard.prefs.PrefsHelper;
 
 import c.a.a.m;
@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import org.parceler.Parcels;
 
 /**
  * Base activity that can put an interstitial ad in front of a screen change. Each open method
@@ -208,12 +210,12 @@ public class NavigationActivity extends m {
             new h_2(NavigationActivity.this);
     googleInterstitial.a(getString(R.string.interstitial_full_screen));
     d_2.a_2 requestBuilder = new d_2.a_2();
-    requestBuilder.a.a(AdConfig.SIXTH_TEST_DEVICE);
-    requestBuilder.a.a(AdConfig.FIRST_TEST_DEVICE);
-    requestBuilder.a.a(AdConfig.SECOND_TEST_DEVICE);
-    requestBuilder.a.a(AdConfig.FIFTH_TEST_DEVICE);
-    requestBuilder.a.a(AdConfig.THIRD_TEST_DEVICE);
-    requestBuilder.a.a(AdConfig.FOURTH_TEST_DEVICE);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+    requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
     d_2 adRequest = requestBuilder.a();
     googleInterstitial.a.a(adRequest.a);
     googleInterstitial.a(new GoogleAdListener(this));
@@ -288,7 +290,7 @@ public class NavigationActivity extends m {
 
   public void startMainActivity() {
     Intent intent = new Intent(this, MainActivity.class);
-    intent.putExtra("create_video_path", j.a.A.a(createVideoPath));
+    intent.putExtra("create_video_path", Parcels.wrap(createVideoPath));
     intent.putExtra("trim_video", false);
     startActivity(intent);
   }
@@ -322,7 +324,7 @@ public class NavigationActivity extends m {
 
   public void startSaveVideo() {
     Intent intent = new Intent(this, SaveVideoActivity.class);
-    intent.putExtra("create_video_path", j.a.A.a(createVideoPath));
+    intent.putExtra("create_video_path", Parcels.wrap(createVideoPath));
     intent.putExtra("camera_recoder_screen", cameraRecorderScreen);
     intent.putExtra("album_video_path", albumVideoPath);
     intent.putExtra("adapter_position", adapterPosition);
@@ -331,7 +333,7 @@ public class NavigationActivity extends m {
 
   public void startTrimVideo() {
     Intent intent = new Intent(this, TrimVideoActivity.class);
-    intent.putExtra("create_video_path", j.a.A.a(createVideoPath));
+    intent.putExtra("create_video_path", Parcels.wrap(createVideoPath));
     startActivity(intent);
   }
 

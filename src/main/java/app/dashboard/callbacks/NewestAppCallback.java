@@ -9,15 +9,14 @@ import com.seldazo.videoeffect.model.AppCenter;
 
 import java.util.ArrayList;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the newest list on the app store screen. It mirrors the popular-list callback but touches
  * only the newest views.
  */
-public class NewestAppCallback implements d_2<Response<ArrayList<AppCenter>>> {
+public class NewestAppCallback implements Callback<Response<ArrayList<AppCenter>>> {
   public final AppStoreActivity activity;
 
   public NewestAppCallback(final AppStoreActivity activity) {
@@ -25,22 +24,22 @@ public class NewestAppCallback implements d_2<Response<ArrayList<AppCenter>>> {
   }
 
   @Override
-  public void a(b_2<Response<ArrayList<AppCenter>>> call, E<Response<ArrayList<AppCenter>>> response) {
+  public void onResponse(Call<Response<ArrayList<AppCenter>>> call, retrofit2.Response<Response<ArrayList<AppCenter>>> response) {
     // Progress is hidden on every outcome. A null or empty result changes nothing else.
     activity.hideProgress();
-    if (response.b != null) {
-      if (response.b.data.size() != 0) {
+    if (response.body() != null) {
+      if (response.body().data.size() != 0) {
         activity.noInternetText.setVisibility(View.GONE);
         activity.newestListRecyclerView.setVisibility(View.VISIBLE);
         activity.newestTitle.setVisibility(View.VISIBLE);
-        activity.newestApps = response.b.data;
+        activity.newestApps = response.body().data;
         activity.setupNewestList();
       }
     }
   }
 
   @Override
-  public void a(b_2<Response<ArrayList<AppCenter>>> call, Throwable t) {
+  public void onFailure(Call<Response<ArrayList<AppCenter>>> call, Throwable t) {
     activity.hideProgress();
 
     Log.d("TAG", "ResponseData = " + t.toString());

@@ -15,8 +15,8 @@ public class TrimAdListener extends b_2 {
 
   @Override
   public void a(int arg1) {
-    // Every failure posts another loadBannerAd on the activity's adHandler after 10000 ms (10 s).
-    activity.adHandler.postDelayed(new TrimAdLoadRunnable(this), 10000);
+    // Every failure posts another loadBannerAd on the activity's handler after 10000 ms (10 s).
+    activity.handler.postDelayed(new TrimAdLoadRunnable(this), 10000);
   }
 
   @Override

@@ -9,7 +9,7 @@ public class TrimProgressRunnable implements Runnable {
   public void run() {
     // getCurrentPosition is in milliseconds. It is cast to int before being passed on.
     int currentPosition = (int)activity.player.b.getCurrentPosition();
-    TrimVideoActivity.onSeekPosition(activity, currentPosition);
+    TrimVideoActivity.updatePlaybackPosition(activity, currentPosition);
     // Each run schedules the next one, so position updates repeat for as long as
     // scheduleProgressUpdate keeps posting.
     activity.scheduleProgressUpdate();

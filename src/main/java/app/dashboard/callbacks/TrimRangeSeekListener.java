@@ -27,7 +27,7 @@ public class TrimRangeSeekListener implements RangeSeekListener {
   @Override
   public void onRangeSeekChanged(RangeSeekBarView p0, int p1, float p2) {
     // Only the changed event is acted on; start, end and move do nothing. p1 and p2 are passed to
-    // applyRangeThumb unchanged.
-    TrimVideoActivity.applyRangeThumb(this.activity, p1, p2);
+    // syncSeekBar unchanged.
+    TrimVideoActivity.syncSeekBar(this.activity, p1, p2);
   }
 }

@@ -17,7 +17,7 @@ public class TrimSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // This also runs for programmatic progress changes, and fromUser tells the two apart.
-    TrimVideoActivity.clampSeekPosition(activity, progress, fromUser);
+    TrimVideoActivity.onSeekProgressChanged(activity, progress, fromUser);
   }
 
   @Override

@@ -17,10 +17,10 @@ public class TrimSuccessRunnable implements Runnable {
     Toast.makeText(progressListener.activity, "Video trimmed successfully", Toast.LENGTH_SHORT).show();
 
     // selectionMode is static, so this branch follows the mode last set anywhere. In NewVideo mode
-    // pendingUri becomes the activity's video; any other mode finishes with a result.
+    // the trimmed video goes on to the effects editor; any other mode finishes with a result.
     if (VideoSelectionActivity.selectionMode == VideoSelectionActivity.VideoMode.NewVideo) {
       TrimVideoActivity activity = progressListener.activity;
-      activity.setVideoUri(activity.pendingUri);
+      activity.openMainActivity(activity.trimmedPath);
     } else {
       progressListener.activity.finishWithResult();
     }

@@ -27,7 +27,7 @@ public class VideoCreationListener implements k_2.a_2 {
       // Reset the progress bar so that the next export starts at zero.
       activity.progressView.setValue(0);
       Toast.makeText(activity, "Video created successfully", Toast.LENGTH_SHORT).show();
-      SaveVideoActivity.Mode mode = SaveVideoActivity.Mode.SAVE;
+      SaveVideoActivity.mode = SaveVideoActivity.Mode.SAVE;
       activity.openSaveVideo(activity.outputPath, false, false,
           activity.selectedIndex);
     });

@@ -7,7 +7,7 @@ import com.seldazo.videoeffect.dashboard.VideoSelectionActivity;
 import f.g.b.b.a.b_2;
 
 /**
- * Banner listener for the video selection screen. Retries go through the activity's uiHandler.
+ * Banner listener for the video selection screen. Retries go through the activity's handler.
  */
 public class VideoSelectionAdListener extends b_2 {
   public final VideoSelectionActivity activity;
@@ -19,7 +19,7 @@ public class VideoSelectionAdListener extends b_2 {
   @Override
   public void a(int errorCode) {
     // Retry loading the banner after ten seconds
-    activity.uiHandler.postDelayed(new VideoSelectionAdLoadRunnable(this), 10000);
+    activity.handler.postDelayed(new VideoSelectionAdLoadRunnable(this), 10000);
   }
 
   @Override

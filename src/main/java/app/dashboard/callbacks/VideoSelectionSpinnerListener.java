@@ -19,7 +19,7 @@ public class VideoSelectionSpinnerListener implements AdapterView.OnItemSelected
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
     // Spinner positions must match the albums list one-to-one, in order.
-    activity.currentVideos = activity.albums.get(index).videos;
+    activity.currentVideos = activity.albums.get(index).clips;
     VideoListAdapter adapter = activity.videoAdapter;
     // The adapter now shares the activity's list object, so changes to one show in the other.
     adapter.videos = activity.currentVideos;

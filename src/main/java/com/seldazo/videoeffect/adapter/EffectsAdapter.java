@@ -19,7 +19,6 @@ import com.seldazo.videoeffect.dashboard.CameraActivity;
 import com.seldazo.videoeffect.dashboard.MainActivity;
 
 import video.filters.FilterType;
-import video.filters.GlitchType;
 import video.listeners.EffectsClickListener;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class EffectsAdapter extends RecyclerView.Adapter {
      */
     public static EffectType effectType;
     public int itemCount;
-    public List<GlitchType> glitchEffects;
+    public List<video.filters.EffectType> glitchEffects;
     public List<FilterType> filterEffects;
     public int[] glitchIconIds;
     public int[] filterIconIds;
@@ -54,10 +53,10 @@ public class EffectsAdapter extends RecyclerView.Adapter {
         this.cameraActivity = cameraActivity;
         this.selected = selected;
 
-        glitchIconIds = GlitchType.getIconResIds();
+        glitchIconIds = video.filters.EffectType.getIconResIds();
         filterIconIds = FilterType.getIconResIds();
         filterEffects = FilterType.getAll();
-        glitchEffects = GlitchType.getAll();
+        glitchEffects = video.filters.EffectType.getAll();
 
     }
 

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 
 import app.dashboard.callbacks.AlbumAdListener;
 import app.dashboard.callbacks.NavigationActivity;
-import app.video.effects.config.AdConfig;
-import f.g.b.b.a.AdRequest;
+import app.video.editor.config.AdConfig;
+import f.g.b.b.a.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,17 +80,17 @@ public class AlbumActivity extends NavigationActivity {
      * It will load the app banner and attach its listener
      */
     public void loadBannerAd() {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.a.a(AdConfig.testDeviceId6);
-        adRequest.a.a(AdConfig.testDeviceId1);
-        adRequest.a.a(AdConfig.testDeviceId2);
-        adRequest.a.a(AdConfig.testDeviceId5);
-        adRequest.a.a(AdConfig.testDeviceId3);
-        adRequest.a.a(AdConfig.testDeviceId4);
-        AdRequest adRequest1 = adRequest.build();
+        d_2.a_2 adRequest = new d_2.a_2();
+        adRequest.a.a(AdConfig.TEST_DEVICE_6);
+        adRequest.a.a(AdConfig.TEST_DEVICE_1);
+        adRequest.a.a(AdConfig.TEST_DEVICE_2);
+        adRequest.a.a(AdConfig.TEST_DEVICE_5);
+        adRequest.a.a(AdConfig.TEST_DEVICE_3);
+        adRequest.a.a(AdConfig.TEST_DEVICE_4);
+        d_2 adRequest1 = adRequest.a();
         // The listener is set before loadAd so it receives this request's callbacks.
         bannerAdView.setAdListener(new AlbumAdListener(this));
-        bannerAdView.loadAd(adRequest1);
+        bannerAdView.a(adRequest1);
     }
 
     /**

@@ -93,12 +93,12 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
     public void loadNewestApps() {
         showProgress();
         // The app's own package name is sent as the query argument.
-        N.b().a(AppCenterService.class).getNewestApps("com.seldazo.videoeffect").a(new NewestAppCallback(this));
+        N.b().create(AppCenterService.class).fetchSortedApps("com.seldazo.videoeffect").enqueue(new NewestAppCallback(this));
     }
 
     public void loadPopularApps() {
         showProgress();
-        N.b().a(AppCenterService.class).getPopularApps("com.seldazo.videoeffect").a(new AppCenterCallback(this));
+        N.b().create(AppCenterService.class).fetchApps("com.seldazo.videoeffect").enqueue(new AppCenterCallback(this));
     }
 
     public void hideProgress() {

@@ -46,22 +46,21 @@ import f.d.a.b.k_2;
 import f.d.a.c.a.i_2;
 import f.g.b.b.a.d_2;
 
-import app.glitch.video.ads.AdConfig;
+import app.video.editor.config.AdConfig;
 import app.dashboard.callbacks.CameraActivityListener;
 import app.dashboard.callbacks.CameraAdListener;
 import app.dashboard.callbacks.CameraAdViewListener;
 import app.dashboard.callbacks.CameraBannerAdListener;
-import app.glitch.video.dashboard.CameraCreatingAdClickListener;
-import app.glitch.video.dashboard.CameraGoBackAdClickListener;
 import app.dashboard.callbacks.CameraSetupRunnable;
 import app.dashboard.callbacks.CameraStartRunnable;
 import app.dashboard.callbacks.CameraUpdateRunnable;
 import app.dashboard.callbacks.CameraVideoCallback;
+import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
 
 import video.filters.FilterSurfaceView;
 import video.filters.FilterType;
-import app.glitch.video.filters.GlitchType;
+import video.filters.EffectType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,15 +182,15 @@ public class CameraActivity extends NavigationActivity {
             goBackDialog.dismiss();
         });
         ImageView effectrumAd = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        effectrumAd.setOnClickListener(new CameraGoBackAdClickListener(this));
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
         AdView mAdView = (AdView) goBackDialog.findViewById(R.id.adView);
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.sixthTestDevice);
-        requestBuilder.a.a(AdConfig.firstTestDevice);
-        requestBuilder.a.a(AdConfig.secondTestDevice);
-        requestBuilder.a.a(AdConfig.fifthTestDevice);
-        requestBuilder.a.a(AdConfig.thirdTestDevice);
-        requestBuilder.a.a(AdConfig.fourthTestDevice);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 mAdRequest = requestBuilder.a();
         mAdView.setAdListener(new CameraAdViewListener(this, mAdView, mAdRequest, effectrumAd));
         mAdView.a(mAdRequest);
@@ -208,14 +207,14 @@ public class CameraActivity extends NavigationActivity {
         TextView progressTitle = (TextView) creatingDialog.findViewById(R.id.tv_progress_title);
         AdView mAdView = (AdView) creatingDialog.findViewById(R.id.adView);
         progressTitle.setText(R.string.generating_video);
-        effectrumAd.setOnClickListener(new CameraCreatingAdClickListener(this));
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.sixthTestDevice);
-        requestBuilder.a.a(AdConfig.firstTestDevice);
-        requestBuilder.a.a(AdConfig.secondTestDevice);
-        requestBuilder.a.a(AdConfig.fifthTestDevice);
-        requestBuilder.a.a(AdConfig.thirdTestDevice);
-        requestBuilder.a.a(AdConfig.fourthTestDevice);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 mAdRequest = requestBuilder.a();
         mAdView.setAdListener(new CameraBannerAdListener(this, mAdView, mAdRequest, effectrumAd));
         mAdView.a(mAdRequest);
@@ -223,12 +222,12 @@ public class CameraActivity extends NavigationActivity {
 
     public void loadBannerAd() {
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.firstTestDevice);
-        requestBuilder.a.a(AdConfig.secondTestDevice);
-        requestBuilder.a.a(AdConfig.fifthTestDevice);
-        requestBuilder.a.a(AdConfig.thirdTestDevice);
-        requestBuilder.a.a(AdConfig.sixthTestDevice);
-        requestBuilder.a.a(AdConfig.fourthTestDevice);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 mAdRequest = requestBuilder.a();
         bannerAdView.setAdListener(new CameraAdListener(this));
         bannerAdView.a(mAdRequest);
@@ -239,7 +238,7 @@ public class CameraActivity extends NavigationActivity {
             effectSelections.clear();
         // One false entry is added per effect of the current list. With showingFilters at its
         // initial true, this is the FilterType count.
-        int count = showingFilters ? FilterType.getAll().size() : GlitchType.getAll().size();
+        int count = showingFilters ? FilterType.getAll().size() : EffectType.getAll().size();
         for (int i = 0; i < count; i++)
             effectSelections.add(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
@@ -633,15 +632,15 @@ public class CameraActivity extends NavigationActivity {
 
     public void applyEffect(int index) {
         List<FilterType> filterTypes = FilterType.getAll();
-        List<GlitchType> glitchTypes = GlitchType.getAll();
+        List<EffectType> glitchTypes = EffectType.getAll();
         // The effect is built twice. The recorder gets one instance, and a separate one is kept in
         // currentEffect for processVideo. Any effectType other than Glitch, including null, takes
         // the filter list. The index must be valid for whichever list is chosen.
         recorder.a(EffectsAdapter.effectType == EffectsAdapter.EffectType.Glitch
-                ? GlitchType.createEffect(glitchTypes.get(index))
+                ? EffectType.createEffect(glitchTypes.get(index))
                 : FilterType.createFilter(filterTypes.get(index), this));
         currentEffect = EffectsAdapter.effectType == EffectsAdapter.EffectType.Glitch
-                ? GlitchType.createEffect(glitchTypes.get(index))
+                ? EffectType.createEffect(glitchTypes.get(index))
                 : FilterType.createFilter(filterTypes.get(index), this);
     }
 

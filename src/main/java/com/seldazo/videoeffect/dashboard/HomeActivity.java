@@ -20,8 +20,8 @@ import com.seldazo.videoeffect.R;
 
 import app.dashboard.callbacks.NavigationActivity;
 import app.dashboard.callbacks.HomeFinishRunnable;
-import app.dashboard.callbacks.HomeGalleryClickListener;
-import app.dashboard.callbacks.HomeRecordClickListener;
+import app.dashboard.callbacks.HomeOpenVideoClickListener;
+import app.dashboard.callbacks.HomeOpenCameraClickListener;
 import app.utils.AppConstants;
 
 /**
@@ -92,10 +92,10 @@ public class HomeActivity extends NavigationActivity {
         }
         selectionDialog.show();
         LinearLayout pickLayout = selectionDialog.findViewById(R.id.ll_gallery);
-        pickLayout.setOnClickListener(new HomeGalleryClickListener(this));
+        pickLayout.setOnClickListener(new HomeOpenVideoClickListener(this));
 
         LinearLayout recordLayout = selectionDialog.findViewById(R.id.ll_record);
-        recordLayout.setOnClickListener(new HomeRecordClickListener(this));
+        recordLayout.setOnClickListener(new HomeOpenCameraClickListener(this));
     }
 
     @Override

@@ -36,18 +36,17 @@ import com.seldazo.videoeffect.adapter.EffectsAdapter;
 import com.seldazo.videoeffect.custom.MovieWrapperView;
 import com.google.android.gms.ads.AdView;
 
-import app.video.main.ads.AdConfig;
-import app.video.main.callbacks.GoBackAdClickListener;
+import app.video.editor.config.AdConfig;
 import app.dashboard.callbacks.MainAdListener;
 import app.dashboard.callbacks.MainAdViewListener;
 import app.dashboard.callbacks.MainBannerAdListener;
 import app.dashboard.callbacks.MainPlayerListener;
 import app.dashboard.callbacks.MainStartRunnable;
+import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
-import app.video.main.callbacks.ProgressAdClickListener;
 import app.dashboard.callbacks.VideoCreationListener;
 import app.dashboard.callbacks.ZeroDurationProvider;
-import app.video.main.filters.EffectType;
+import video.filters.EffectType;
 import video.filters.FilterType;
 
 import f.d.a.b.f_2;
@@ -63,7 +62,7 @@ import f.g.b.a.l.l;
 import f.g.b.a.l.n;
 import f.g.b.b.a.d_2;
 
-import j.a.A;
+import org.parceler.Parcels;
 
 import lombok.SneakyThrows;
 
@@ -159,7 +158,7 @@ public class MainActivity extends NavigationActivity {
 
     @SneakyThrows
     public void loadVideo() {
-        videoPath = (String) A.a(getIntent().getParcelableExtra("create_video_path"));
+        videoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
         if (videoPath == null) return;
         int[] dims = getBitmapDimensions(videoPath);
         videoWidth = dims[0];
@@ -197,17 +196,17 @@ public class MainActivity extends NavigationActivity {
             finish();
         });
         ImageView Ad = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        Ad.setOnClickListener(new GoBackAdClickListener(this));
+        Ad.setOnClickListener(new EffectrumAdClickListener(this));
 
         AdView mAdView = (AdView) goBackDialog.findViewById(R.id.adView);
         // register the test devices
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.testDevice6);
-        requestBuilder.a.a(AdConfig.testDevice1);
-        requestBuilder.a.a(AdConfig.testDevice2);
-        requestBuilder.a.a(AdConfig.testDevice5);
-        requestBuilder.a.a(AdConfig.testDevice3);
-        requestBuilder.a.a(AdConfig.testDevice4);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         // The same six-device request is built in all three ad setup methods, so a change to the
         // device list must be made in each.
         d_2 adRequest = requestBuilder.a();
@@ -230,16 +229,16 @@ public class MainActivity extends NavigationActivity {
         AdView mAdView = (AdView) progressDialog.findViewById(R.id.adView);
 
         Header.setText(R.string.generating_video);
-        Ad.setOnClickListener(new ProgressAdClickListener(this));
+        Ad.setOnClickListener(new EffectrumAdClickListener(this));
 
         // register the test devices
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.testDevice6);
-        requestBuilder.a.a(AdConfig.testDevice1);
-        requestBuilder.a.a(AdConfig.testDevice2);
-        requestBuilder.a.a(AdConfig.testDevice5);
-        requestBuilder.a.a(AdConfig.testDevice3);
-        requestBuilder.a.a(AdConfig.testDevice4);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 adRequest = requestBuilder.a();
         mAdView.setAdListener(new MainBannerAdListener(this, mAdView, adRequest, Ad));
         mAdView.a(adRequest);
@@ -249,12 +248,12 @@ public class MainActivity extends NavigationActivity {
     public void setupBannerAd() {
         // register the test devices
         d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a(AdConfig.testDevice6);
-        requestBuilder.a.a(AdConfig.testDevice1);
-        requestBuilder.a.a(AdConfig.testDevice2);
-        requestBuilder.a.a(AdConfig.testDevice5);
-        requestBuilder.a.a(AdConfig.testDevice3);
-        requestBuilder.a.a(AdConfig.testDevice4);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 adRequest = requestBuilder.a();
         // Unlike the dialog listeners, this listener gets only the activity, not the request or a
         // fallback image.
@@ -289,7 +288,7 @@ public class MainActivity extends NavigationActivity {
     public void setupEffectsList() {
         if (selectedStates != null)
             selectedStates.clear();
-        int num = (showingGlitch ? filterItems : glitchItems).size();
+        int num = (showingGlitch ? glitchItems : filterItems).size();
         for (int i = 0; i < num; i++) {
             selectedStates.add(false);
         }
@@ -303,14 +302,13 @@ public class MainActivity extends NavigationActivity {
     }
 
     /**
-     * The click handlers call this before they change showingGlitch, so the size comes from the
-     * previous value.
+     * The click handlers call this after they set showingGlitch, so the size fits the tapped tab.
      */
     public void resetSelection() {
         selectedStates.clear();
         if (selectedStates != null)
             selectedStates.clear();
-        int num = (showingGlitch ? filterItems : glitchItems).size();
+        int num = (showingGlitch ? glitchItems : filterItems).size();
         for (int i = 0; i < num; i++) {
             selectedStates.add(false);
         }
@@ -388,8 +386,8 @@ public class MainActivity extends NavigationActivity {
 
     @OnClick(R.id.ll_effects)
     public void onClickEffects() {
-        resetSelection();
         showingGlitch = false;
+        resetSelection();
         // All tabs are reset first so only the tapped one keeps the accent colour.
         resetEffectColors();
         effectName.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -409,8 +407,8 @@ public class MainActivity extends NavigationActivity {
 
     @OnClick(R.id.ll_glitch)
     public void onClickGlitch() {
-        resetSelection();
         showingGlitch = true;
+        resetSelection();
         resetEffectColors();
         glitchName.setTextColor(getResources().getColor(R.color.colorAccent));
         glitchImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);

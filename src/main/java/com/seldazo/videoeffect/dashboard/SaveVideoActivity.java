@@ -28,9 +28,8 @@ import com.google.android.gms.ads.AdView;
 
 import app.video.editor.config.AdConfig;
 import app.dashboard.callbacks.DeleteVideoClickListener;
-import app.video.editor.dashboard.GoBackEffectrumClickListener;
+import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
-import app.video.editor.dashboard.SaveDialogEffectrumClickListener;
 import app.dashboard.callbacks.SaveVideoAdListener;
 import app.dashboard.callbacks.SaveVideoBannerAdListener;
 import app.dashboard.callbacks.SaveVideoFallbackAdListener;
@@ -48,7 +47,7 @@ import f.g.b.a.l.l;
 import f.g.b.a.l.n;
 import f.g.b.b.a.d_2;
 
-import j.a.A;
+import org.parceler.Parcels;
 
 import java.io.File;
 import java.io.IOException;
@@ -226,7 +225,7 @@ public class SaveVideoActivity extends NavigationActivity {
         });
 
         final ImageView effectrum = goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        effectrum.setOnClickListener(new GoBackEffectrumClickListener(this));
+        effectrum.setOnClickListener(new EffectrumAdClickListener(this));
 
         final AdView adView = goBackDialog.findViewById(R.id.adView);
 
@@ -260,7 +259,7 @@ public class SaveVideoActivity extends NavigationActivity {
         save.setOnClickListener(new SaveVideoNextClickListener(this));
 
         final ImageView effectrum = saveDialog.findViewById(R.id.iv_effectrum);
-        effectrum.setOnClickListener(new SaveDialogEffectrumClickListener(this));
+        effectrum.setOnClickListener(new EffectrumAdClickListener(this));
 
         AdView adView = saveDialog.findViewById(R.id.adView);
 
@@ -404,7 +403,7 @@ public class SaveVideoActivity extends NavigationActivity {
 
     public void readIntentExtras() {
         // effectPosition defaults to 0, meaning no effect chosen, which blocks saving.
-        videoPath = (String) A.a(getIntent().getParcelableExtra("create_video_path"));
+        videoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
         effectPosition = (int) getIntent().getIntExtra("adapter_position", 0);
         fromCamera = getIntent().getBooleanExtra("camera_recoder_screen", false);
         fromAlbum = getIntent().getBooleanExtra("album_video_path", false);

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.util.MediaScanner;
+import c.r.N;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.custom.ProgressBarView;
@@ -32,11 +32,11 @@ import com.seldazo.videoeffect.custom.TimeLineView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 
+import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
 import app.dashboard.callbacks.TrimAdViewListener;
 import app.dashboard.callbacks.TrimLoadRunnable;
 import app.dashboard.callbacks.TrimProgressListener;
-import app.dashboard.callbacks.GoBackImageListener;
 import app.dashboard.callbacks.TrimAdViewHandler;
 import app.dashboard.callbacks.TrimAdListener;
 import app.dashboard.callbacks.TrimClockProvider;
@@ -44,10 +44,9 @@ import app.dashboard.callbacks.TrimPlayerEventListener;
 import app.dashboard.callbacks.TrimProgressRunnable;
 import app.dashboard.callbacks.TrimRangeSeekListener;
 import app.dashboard.callbacks.TrimSeekBarListener;
-import app.dashboard.callbacks.CreatingImageListener;
 import app.listener.RangeSeekObserver;
 import app.listener.PlayerCallback;
-import effects.video.app.config.AdConfig;
+import app.video.editor.config.AdConfig;
 import f.g.b.a.F;
 import f.g.b.a.e.c_2;
 import f.g.b.a.e.g_2;
@@ -57,7 +56,7 @@ import f.g.b.a.j.k_2;
 import f.g.b.a.l.l;
 import f.g.b.a.l.n;
 
-import j.a.A;
+import org.parceler.Parcels;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,12 +123,12 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
     public void loadBannerAd() {
         f.g.b.b.a.d_2.a_2 builder = new f.g.b.b.a.d_2.a_2();
-        builder.a.a(AdConfig.keyword1);
-        builder.a.a(AdConfig.keyword2);
-        builder.a.a(AdConfig.keyword3);
-        builder.a.a(AdConfig.keyword4);
-        builder.a.a(AdConfig.keyword5);
-        builder.a.a(AdConfig.keyword6);
+        builder.a.a(AdConfig.TEST_DEVICE_1);
+        builder.a.a(AdConfig.TEST_DEVICE_2);
+        builder.a.a(AdConfig.TEST_DEVICE_3);
+        builder.a.a(AdConfig.TEST_DEVICE_4);
+        builder.a.a(AdConfig.TEST_DEVICE_5);
+        builder.a.a(AdConfig.TEST_DEVICE_6);
         f.g.b.b.a.d_2 adRequest = builder.a();
 
         bannerAdView.setAdListener(new TrimAdListener(this));
@@ -149,16 +148,16 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         });
 
         ImageView iv_effectrum_ad = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        iv_effectrum_ad.setOnClickListener(new GoBackImageListener(this));
+        iv_effectrum_ad.setOnClickListener(new EffectrumAdClickListener(this));
 
         AdView ad_view_back = (AdView) goBackDialog.findViewById(R.id.adView);
         f.g.b.b.a.d_2.a_2 builder = new f.g.b.b.a.d_2.a_2();
-        builder.a.a(AdConfig.keyword1);
-        builder.a.a(AdConfig.keyword2);
-        builder.a.a(AdConfig.keyword3);
-        builder.a.a(AdConfig.keyword4);
-        builder.a.a(AdConfig.keyword5);
-        builder.a.a(AdConfig.keyword6);
+        builder.a.a(AdConfig.TEST_DEVICE_1);
+        builder.a.a(AdConfig.TEST_DEVICE_2);
+        builder.a.a(AdConfig.TEST_DEVICE_3);
+        builder.a.a(AdConfig.TEST_DEVICE_4);
+        builder.a.a(AdConfig.TEST_DEVICE_5);
+        builder.a.a(AdConfig.TEST_DEVICE_6);
         f.g.b.b.a.d_2 adRequest = builder.a();
 
         ad_view_back.setAdListener(new TrimAdViewHandler(this, ad_view_back, adRequest, iv_effectrum_ad));
@@ -181,15 +180,15 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         AdView ad_view_back = (AdView) progressDialog.findViewById(R.id.adView);
         tv_progress_title.setText(R.string.treming_video);
 
-        iv_effectrum_ad.setOnClickListener(new CreatingImageListener(this));
+        iv_effectrum_ad.setOnClickListener(new EffectrumAdClickListener(this));
 
         f.g.b.b.a.d_2.a_2 builder = new f.g.b.b.a.d_2.a_2();
-        builder.a.a(AdConfig.keyword1);
-        builder.a.a(AdConfig.keyword2);
-        builder.a.a(AdConfig.keyword3);
-        builder.a.a(AdConfig.keyword4);
-        builder.a.a(AdConfig.keyword5);
-        builder.a.a(AdConfig.keyword6);
+        builder.a.a(AdConfig.TEST_DEVICE_1);
+        builder.a.a(AdConfig.TEST_DEVICE_2);
+        builder.a.a(AdConfig.TEST_DEVICE_3);
+        builder.a.a(AdConfig.TEST_DEVICE_4);
+        builder.a.a(AdConfig.TEST_DEVICE_5);
+        builder.a.a(AdConfig.TEST_DEVICE_6);
         f.g.b.b.a.d_2 adRequest = builder.a();
 
         ad_view_back.setAdListener(new TrimAdViewListener(this, ad_view_back, adRequest, iv_effectrum_ad));
@@ -266,7 +265,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
             try {
                 TrimClockProvider clockProvider = new TrimClockProvider(this);
                 trackSelector = new f.g.b.a.j.d_2(new f.g.b.a.j.a_2.a_3(clockProvider));
-                player = MediaScanner.createPlayer(this, trackSelector);
+                player = N.a(this, trackSelector);
             } catch (Exception e) {
                 String message = "exp_player" + e.toString();
                 Log.e("TrimVideoActivity", message);
@@ -469,15 +468,15 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     }
 
     public void loadIntentVideo() {
-        // The extra is read as a parcelable and passed through A.a before being used as a path.
-        createVideoPath = (String) A.a(getIntent().getParcelableExtra("create_video_path"));
+        // The extra is read as a parcelable and unwrapped by Parcels before being used as a path.
+        createVideoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
 
         if (createVideoPath != null) {
             // The video is copied into app storage; the timeline and the trim read the copy while
             // the player reads the path it was given.
-            selectedPath = MediaScanner.getStorageDir(this) + "selectedVideo.mp4";
+            selectedPath = N.a(this) + "selectedVideo.mp4";
             try {
-                MediaScanner.copyFile(createVideoPath, selectedPath);
+                N.a(createVideoPath, selectedPath);
             } catch (IOException e) {
                 // A failed copy is only logged and setup carries on.
                 e.printStackTrace();
@@ -506,7 +505,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
     public void trimVideo() {
         // A fixed name in app storage; "-y" lets each trim overwrite the previous output.
-        trimmedPath = MediaScanner.getStorageDir(this) + "trimmedVideo.mp4";
+        trimmedPath = N.a(this) + "trimmedVideo.mp4";
 
         ffmpegArgs = new ArrayList<>();
 

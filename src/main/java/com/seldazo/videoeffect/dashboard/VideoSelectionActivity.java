@@ -25,7 +25,7 @@ import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.VideoListAdapter;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.AdConfig;
+import app.video.editor.config.AdConfig;
 import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
 import app.dashboard.callbacks.VideoSelectionAdListener;
@@ -190,12 +190,12 @@ public class VideoSelectionActivity extends NavigationActivity {
 
         AdView adView = exitDialog.findViewById(R.id.adView);
         d_2.a_2 builder = new d_2.a_2();
-        builder.a.a(AdConfig.sixthAdEntry);
-        builder.a.a(AdConfig.firstAdEntry);
-        builder.a.a(AdConfig.secondAdEntry);
-        builder.a.a(AdConfig.fifthAdEntry);
-        builder.a.a(AdConfig.thirdAdEntry);
-        builder.a.a(AdConfig.fourthAdEntry);
+        builder.a.a(AdConfig.TEST_DEVICE_6);
+        builder.a.a(AdConfig.TEST_DEVICE_1);
+        builder.a.a(AdConfig.TEST_DEVICE_2);
+        builder.a.a(AdConfig.TEST_DEVICE_5);
+        builder.a.a(AdConfig.TEST_DEVICE_3);
+        builder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 adRequest = builder.a();
         adView.setAdListener(new VideoSelectionAdViewListener(this, adView, adRequest, ivEffectrumAd));
         adView.a(adRequest);
@@ -203,12 +203,12 @@ public class VideoSelectionActivity extends NavigationActivity {
 
     public void loadBannerAd() {
         d_2.a_2 builder = new d_2.a_2();
-        builder.a.a(AdConfig.sixthAdEntry);
-        builder.a.a(AdConfig.firstAdEntry);
-        builder.a.a(AdConfig.secondAdEntry);
-        builder.a.a(AdConfig.fifthAdEntry);
-        builder.a.a(AdConfig.thirdAdEntry);
-        builder.a.a(AdConfig.fourthAdEntry);
+        builder.a.a(AdConfig.TEST_DEVICE_6);
+        builder.a.a(AdConfig.TEST_DEVICE_1);
+        builder.a.a(AdConfig.TEST_DEVICE_2);
+        builder.a.a(AdConfig.TEST_DEVICE_5);
+        builder.a.a(AdConfig.TEST_DEVICE_3);
+        builder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 adRequest = builder.a();
         bannerAdView.setAdListener(new VideoSelectionAdListener(this));
         bannerAdView.a(adRequest);
@@ -248,6 +248,13 @@ public class VideoSelectionActivity extends NavigationActivity {
         // A new adapter is created on each call, replacing the previous one.
         videoAdapter = new VideoListAdapter(this);
         videoRecyclerView.setAdapter(videoAdapter);
+    }
+
+    /**
+     * Opens the trim screen with the tapped video.
+     */
+    public void openVideo(String path) {
+        openTrimVideo(path);
     }
 
     @Override

@@ -3,5 +3,5 @@ package app.listener;
 /**
  * Declares no methods, so implementing it adds no behaviour.
  */
-public interface RangeSeekMarker {
+public interface PlayerCallback {
 }

@@ -1,0 +1,54 @@
+package app.effect;
+
+import android.opengl.GLES20;
+
+import f.d.a.c.a.i_2;
+
+// Moving plasma colours blended over the picture.
+public class PlasmaFilter extends i_2
+{
+  public String uniformName = "offset";
+  public float phase;
+
+  public long startMillis = System.currentTimeMillis();
+
+  public PlasmaFilter()
+  {
+    super("attribute highp vec4 aPosition;\n" +
+            "attribute highp vec4 aTextureCoord;\n" +
+            "varying highp vec2 vTextureCoord;\n" +
+            "void main() {\n" +
+            "gl_Position = aPosition;\n" +
+            "vTextureCoord = aTextureCoord.xy;\n" +
+            "}\n",
+        "precision mediump float;\n" +
+            "uniform sampler2D sTexture;\n" +
+            "uniform float offset;\n" +
+            "varying vec2 vTextureCoord;\n" +
+            "uniform lowp int isActive;\n" +
+            "void main()\n" +
+            "{\n" +
+            "vec2 p = vTextureCoord * 6.0;\n" +
+            "float v = sin(p.x + offset) + sin(p.y + offset * 0.7) + sin(p.x + p.y + offset * 0.5) + sin(length(p - 3.0) * 2.0 - offset);\n" +
+            "vec4 c = texture2D(sTexture, vTextureCoord);\n" +
+            "c.rgb = mix(c.rgb, 0.5 + 0.5 * cos(v * 1.5 + vec3(0.0, 2.094, 4.189)), 0.4);\n" +
+            "if(isActive==0){\n" +
+            "gl_FragColor = c;\n" +
+            "}else{\n" +
+            "gl_FragColor = texture2D(sTexture, vTextureCoord);\n" +
+            "}\n" +
+            "}");
+  }
+
+  @Override
+  public void a()
+  {
+    int handle = a(uniformName);
+    GLES20.glUniform1f(handle, phase);
+
+    // O relógio é reiniciado a cada 20 s
+    long lease = System.currentTimeMillis() - startMillis;
+    if (lease > 20000) startMillis = System.currentTimeMillis();
+    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' Answers kit (obfuscated).
+package f.c.a.a;
+
+public class b_2 {
+}
