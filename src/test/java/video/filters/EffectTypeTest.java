@@ -1,6 +1,7 @@
 package video.filters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.effect.*;
 import f.d.a.c.a.*;
@@ -9,6 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -48,6 +50,17 @@ public class EffectTypeTest
     assertEquals(BUILT.length, types.length);
     for (int i = 0; i < types.length; i++)
       assertEquals(types[i].name(), BUILT[i], EffectType.createEffect(types[i]).getClass());
+  }
+
+  // Each constant shows the icon of its index; every number must be a drawable that shows.
+  @Test
+  public void iconsResolveToDrawables()
+  {
+    assertEquals(EffectType.values().length, EffectType.getIconResIds().length);
+    assertEquals(FilterType.values().length, FilterType.getIconResIds().length);
+    for (int[] ids : new int[][] {EffectType.getIconResIds(), FilterType.getIconResIds()})
+      for (int id : ids)
+        assertTrue(Integer.toHexString(id), RuntimeEnvironment.getApplication().getDrawable(id).getIntrinsicWidth() > 0);
   }
 
   @Test
