@@ -459,7 +459,7 @@ public class MainActivity extends NavigationActivity {
         isPlaying=!isPlaying;
 
         glView.onPause();
-        // onDestroy removes this delayed runnable if the activity goes away first.
+        // dismissProgressDialog and onDestroy remove this delayed runnable if it has not run yet.
         handler4.postDelayed(new MainStartRunnable(this), 1000);
         // Every export uses the same file name, so each run targets the previous output's path.
         outputPath = N.a(this) + "a.mp4";
@@ -487,9 +487,11 @@ public class MainActivity extends NavigationActivity {
     }
 
     /**
-     * Does nothing when the dialog was never created or is not showing.
+     * Drops the delayed show if it has not run yet; the dismiss itself does nothing when the
+     * dialog was never created or is not showing.
      */
     public void dismissProgressDialog() {
+        handler4.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             if (progressDialog.isShowing())
                 progressDialog.dismiss();

@@ -104,6 +104,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
     public Handler handler = new Handler();
     public Handler progressHandler = new Handler();
+    public final TrimLoadRunnable trimLoadRunnable = new TrimLoadRunnable(this);
 
     public String selectedPath;
     public Uri videoUri;
@@ -421,8 +422,9 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     }
 
     public void runFfmpeg(final String complexCommand) {
-        // The loading runnable first runs one second after the command is started.
-        progressHandler.postDelayed(new TrimLoadRunnable(this), 1000);
+        // The loading runnable runs one second after the command is started, unless
+        // dismissProgressDialog has removed it by then.
+        progressHandler.postDelayed(trimLoadRunnable, 1000);
 
         // Turns the list's "[a, b, c]" form into "a b c", so no argument may contain a space,
         // comma or bracket: spaces split arguments and the other three are removed.
@@ -529,6 +531,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     }
 
     public void dismissProgressDialog() {
+        progressHandler.removeCallbacks(trimLoadRunnable);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

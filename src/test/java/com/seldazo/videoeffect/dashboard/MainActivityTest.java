@@ -16,6 +16,7 @@ import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.TestMedia;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -114,6 +115,9 @@ public class MainActivityTest {
     click(R.id.cv_done);
     assertEquals(View.GONE, activity.pauseBtn.getVisibility());
     TestMedia.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 20000);
+    // The export has ended: past the dialog's 1 s delay, nothing is left over the editor.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertFalse(activity.progressDialog.isShowing());
 
     assertEquals(100f, Collections.max(shown), 0f);
     File out = new File(c.r.N.a(activity) + "a.mp4");

@@ -3,7 +3,6 @@ package com.seldazo.videoeffect.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -94,11 +93,12 @@ public class TrimVideoActivityTest {
     assertEquals("00:06 Sec", selection(activity));
     assertEquals(activity.startTime, activity.player.b.getCurrentPosition());
     click(activity, R.id.cv_done);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertTrue(activity.progressDialog.isShowing());
     assertEquals("Trimming video…",
         ((TextView) activity.progressDialog.findViewById(R.id.tv_progress_title)).getText().toString());
     TestMedia.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000);
+    // The work has ended: past the dialog's 1 s delay, nothing is left over the screen.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertFalse(activity.progressDialog.isShowing());
 
     assertEquals("Video trimmed successfully", ShadowToast.getTextOfLatestToast());
     Intent next = shadowOf(activity).getNextStartedActivity();
