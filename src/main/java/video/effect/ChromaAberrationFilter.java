@@ -1,27 +1,13 @@
 package video.effect;
 
-import android.opengl.GLES20;
-
-import f.d.a.c.a.i_2;
+import app.effect.PhaseFilter;
 
 // Red and blue are scaled apart from the centre, the split breathing with time.
-public class ChromaAberrationFilter extends i_2
+public class ChromaAberrationFilter extends PhaseFilter
 {
-  public String uniformName = "offset";
-  public float phase;
-
-  public long startMillis = System.currentTimeMillis();
-
   public ChromaAberrationFilter()
   {
-    super("attribute highp vec4 aPosition;\n" +
-            "attribute highp vec4 aTextureCoord;\n" +
-            "varying highp vec2 vTextureCoord;\n" +
-            "void main() {\n" +
-            "gl_Position = aPosition;\n" +
-            "vTextureCoord = aTextureCoord.xy;\n" +
-            "}\n",
-        "precision mediump float;\n" +
+    super("precision mediump float;\n" +
             "uniform sampler2D sTexture;\n" +
             "uniform float offset;\n" +
             "varying vec2 vTextureCoord;\n" +
@@ -39,17 +25,5 @@ public class ChromaAberrationFilter extends i_2
             "gl_FragColor = texture2D(sTexture, vTextureCoord);\n" +
             "}\n" +
             "}");
-  }
-
-  @Override
-  public void a()
-  {
-    int handle = a(uniformName);
-    GLES20.glUniform1f(handle, phase);
-
-    // O relógio é reiniciado a cada 20 s
-    long lease = System.currentTimeMillis() - startMillis;
-    if (lease > 20000) startMillis = System.currentTimeMillis();
-    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
   }
 }
