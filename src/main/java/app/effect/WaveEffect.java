@@ -46,6 +46,8 @@ public class WaveEffect extends i_2
     // the clock.
     int handle = a(uniformName);
     GLES20.glUniform1f(handle, phase);
+    // speed scales the phase in the shader; 1 keeps the rate below.
+    GLES20.glUniform1f(a("speed"), 1f);
 
     // O relógio é reiniciado a cada 20 s
     long lease = System.currentTimeMillis() - startMillis;

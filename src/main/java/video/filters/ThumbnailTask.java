@@ -24,32 +24,34 @@ public class ThumbnailTask extends BackgroundExecutor.Task {
             LongSparseArray<Bitmap> bitmapArray = new LongSparseArray<>();
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
-            retriever.setDataSource(this.timeline.getContext(), TimeLineView.getVideoUri(this.timeline));
-            // Duration in milliseconds, converted to microseconds for getFrameAtTime.
-            long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
-            int scaledWidth = TimeLineView.getThumbnailSize(this.timeline);
-            int scaledHeight = TimeLineView.getThumbnailSize(this.timeline);
-            // Example: count 1000 and thumbnail size 120 give ceil(8.33) = 9 frames. A count of 0
-            // gives 0 rows, and the division below then throws.
-            int rows = (int) Math.ceil(this.count / (float) scaledWidth);
-            // Example: a duration of 9,000,000 µs over 9 rows gives 1,000,000 µs between frames.
-            long interval = duration / rows;
+            try {
+                retriever.setDataSource(this.timeline.getContext(), TimeLineView.getVideoUri(this.timeline));
+                // Duration in milliseconds, converted to microseconds for getFrameAtTime.
+                long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+                int scaledWidth = TimeLineView.getThumbnailSize(this.timeline);
+                int scaledHeight = TimeLineView.getThumbnailSize(this.timeline);
+                // Example: count 1000 and thumbnail size 120 give ceil(8.33) = 9 frames. A count of 0
+                // gives 0 rows, and the division below then throws.
+                int rows = (int) Math.ceil(this.count / (float) scaledWidth);
+                // Example: a duration of 9,000,000 µs over 9 rows gives 1,000,000 µs between frames.
+                long interval = duration / rows;
 
-            for (int i = 0; i < rows; ++i) {
-                long initInterval = i * interval;
-                // CLOSEST_SYNC may return a frame away from the requested time. A null frame makes
-                // the scaling throw, and null is then stored.
-                Bitmap bitmap = retriever.getFrameAtTime(initInterval, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                try {
-                    bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                for (int i = 0; i < rows; ++i) {
+                    long initInterval = i * interval;
+                    // CLOSEST_SYNC may return a frame away from the requested time. A null frame makes
+                    // the scaling throw, and null is then stored.
+                    Bitmap bitmap = retriever.getFrameAtTime(initInterval, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    try {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Entries are keyed by row index, not by time.
+                    bitmapArray.put(i, bitmap);
                 }
-                // Entries are keyed by row index, not by time.
-                bitmapArray.put(i, bitmap);
+            } finally {
+                retriever.release();
             }
-
-            retriever.release();
             TimeLineView.setThumbnails(this.timeline, bitmapArray);
 
         } catch (Throwable e) {

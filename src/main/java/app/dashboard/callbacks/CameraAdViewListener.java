@@ -19,12 +19,14 @@ public class CameraAdViewListener extends b_2 {
     public final ImageView placeholderView;
     public final AdView adView;
     public final d_2 adRequest;
+    public final Handler handler;
 
     public CameraAdViewListener(CameraActivity cameraActivity, AdView adView, 
                                d_2 adRequest, ImageView placeholderView) {
         this.adView = adView;
         this.adRequest = adRequest;
         this.placeholderView = placeholderView;
+        this.handler = cameraActivity.delayHandler;
     }
 
     @Override
@@ -32,13 +34,13 @@ public class CameraAdViewListener extends b_2 {
     }
 
     /**
-     * new Handler() takes the Looper of the thread calling a(int). Every failure posts one more
-     * attempt 10000 ms (10 s) later with the same adRequest, so failures keep retrying.
+     * Every failure posts one more attempt 10000 ms (10 s) later with the same adRequest on the
+     * activity's delayHandler, which onDestroy clears.
      */
     @Override
     public void a(int errorCode) {
         // Retry loading the ad after a delay
-        new Handler().postDelayed(() -> adView.a(adRequest), 10000);
+        handler.postDelayed(() -> adView.a(adRequest), 10000);
     }
 
     @Override

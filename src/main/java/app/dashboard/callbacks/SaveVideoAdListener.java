@@ -11,18 +11,20 @@ import f.g.b.b.a.b_2;
 import f.g.b.b.a.d_2;
 
 /**
- * Behaves like the save screen banner listener. The activity argument is never stored.
+ * Behaves like the save screen banner listener. Only the activity's handler5 is kept.
  */
 public class SaveVideoAdListener extends b_2 {
   public final AdView adView;
   public final d_2 adRequest;
   public final ImageView loadingView;
+  public final Handler handler;
 
   public SaveVideoAdListener(final SaveVideoActivity activity, final AdView adView, final d_2 adRequest,
                       final ImageView loadingView) {
     this.adView = adView;
     this.adRequest = adRequest;
     this.loadingView = loadingView;
+    this.handler = activity.handler5;
   }
 
   @Override
@@ -36,8 +38,7 @@ public class SaveVideoAdListener extends b_2 {
 
   @Override
   public void a(int i) {
-    Handler handler = new Handler();
-    // Requests the banner again after 10 s on a local handler, which the activity cannot cancel.
+    // Requests the banner again after 10 s on handler5, which the activity clears in onDestroy.
     handler.postDelayed(() -> adView.a(adRequest), 10000);
   }
 

@@ -11,18 +11,20 @@ import f.g.b.b.a.b_2;
 import f.g.b.b.a.d_2;
 
 /**
- * Banner listener for the save screen. The activity argument is never stored.
+ * Banner listener for the save screen. Only the activity's handler5 is kept.
  */
 public class SaveVideoBannerAdListener extends b_2 {
   public final AdView adView;
   public final d_2 adRequest;
   public final ImageView loadingView;
+  public final Handler handler;
 
   public SaveVideoBannerAdListener(final SaveVideoActivity activity, final AdView adView, final d_2 adRequest,
                             final ImageView loadingView) {
     this.adView = adView;
     this.adRequest = adRequest;
     this.loadingView = loadingView;
+    this.handler = activity.handler5;
   }
 
   @Override
@@ -36,9 +38,8 @@ public class SaveVideoBannerAdListener extends b_2 {
 
   @Override
   public void a(int i) {
-    Handler handler = new Handler();
-    // Requests the same banner again 10 s later on a local handler, which the activity cannot
-    // cancel.
+    // Requests the same banner again 10 s later on handler5, which the activity clears in
+    // onDestroy.
     handler.postDelayed(() -> adView.a(adRequest), 10000);
   }
 

@@ -15,12 +15,14 @@ public class TrimAdViewHandler extends b_2 {
     public final ImageView placeholderView;
     public final AdView adView;
     public final d_2 adRequest;
+    public final Handler handler;
 
     public TrimAdViewHandler(TrimVideoActivity trimActivity, AdView adView,
                              d_2 adRequest, ImageView placeholderView) {
         this.adView = adView;
         this.adRequest = adRequest;
         this.placeholderView = placeholderView;
+        this.handler = trimActivity.progressHandler;
     }
 
     @Override
@@ -28,14 +30,13 @@ public class TrimAdViewHandler extends b_2 {
     }
 
     /**
-     * new Handler() binds to the Looper of the thread calling a(int). Every failure posts another
-     * attempt with the same adRequest 10000 ms (10 s) later.
+     * Every failure posts another attempt with the same adRequest 10000 ms (10 s) later on the
+     * activity's progressHandler, which onDestroy clears.
      */
     @Override
     public void a(int errorCode) {
         // Retry loading the ad after a delay
-        Handler bgHandler = new Handler();
-        bgHandler.postDelayed(() -> adView.a(adRequest), 10000);
+        handler.postDelayed(() -> adView.a(adRequest), 10000);
     }
 
     @Override

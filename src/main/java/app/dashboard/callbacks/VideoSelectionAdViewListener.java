@@ -18,22 +18,23 @@ public class VideoSelectionAdViewListener extends b_2 {
   public final ImageView placeholder;
   public final AdView adView;
   public final d_2 adRequest;
+  public final Handler handler;
 
   public VideoSelectionAdViewListener(VideoSelectionActivity activity, AdView lithiumModeBaseView,
       d_2 adRequest, ImageView placeholder) {
     this.adView = lithiumModeBaseView;
     this.adRequest = adRequest;
     this.placeholder = placeholder;
+    this.handler = activity.handler;
   }
 
   /**
-   * new Handler() binds to the calling thread's Looper, so this callback must arrive on a Looper
-   * thread.
+   * The retry goes on the activity's handler, which onDestroy clears.
    */
   @Override
   public void a(int errorCode) {
     // Retry loading the ad after ten seconds
-    new Handler().postDelayed(() -> adView.a(adRequest), 10000);
+    handler.postDelayed(() -> adView.a(adRequest), 10000);
   }
 
   @Override

@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdView;
+
+import f.g.b.b.a.b_2;
+
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helper: real MP4 files made with Debian's ffmpeg, and waiting for background work that
- * posts to the main looper.
+ * Test helper: real MP4 files made with Debian's ffmpeg, waiting for background work that posts to
+ * the main looper, and counting ad loads.
  */
 public final class TestMedia {
 
@@ -34,6 +39,21 @@ public final class TestMedia {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
       Thread.sleep(50);
     }
+  }
+
+  /** Ad loads that the given views start in the next 11 s, past one 10 s retry. */
+  public static int adLoads(AdView... views) {
+    int[] loads = {0};
+    for (AdView view : views) {
+      view.setAdListener(new b_2() {
+        @Override
+        public void a(int errorCode) {
+          loads[0]++;
+        }
+      });
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    return loads[0];
   }
 
   /** Length of a media file in ms, read with ffprobe. */

@@ -23,4 +23,9 @@ public class F
   {
     b.seek(positionMs);
   }
+
+  public void release()
+  {
+    b.release();
+  }
 }

@@ -45,6 +45,13 @@ public class z
     }).start();
   }
 
+  // Stops playback and drops the listeners; a later prepare result reaches no one.
+  void release()
+  {
+    b(false);
+    listeners.clear();
+  }
+
   void seek(long ms)
   {
     position = Math.max(0, ready ? Math.min(ms, duration) : ms);

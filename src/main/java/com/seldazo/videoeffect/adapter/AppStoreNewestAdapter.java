@@ -52,6 +52,8 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter {
         // Only the last row hides its separator line.
         if (i == apps.size() - 1) {
             holder.separatorView.setVisibility(View.GONE);
+        } else {
+            holder.separatorView.setVisibility(View.VISIBLE);
         }
         // The listener holds the position from this bind.
         holder.itemView.setOnClickListener(new AppStoreNewestClickListener(this, i));

@@ -35,8 +35,8 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
     public AppStorePopularAdapter(Context context, ArrayList<AppCenter> apps) {
         this.context = context;
         this.apps = apps;
-        // The loop runs 6 times and adds 30 colours, so the list can hold at most 30 apps. Each
-        // colour is #AARRGGBB with alpha 0x66, about 40% opaque.
+        // The loop runs 6 times and adds 30 colours, which repeat for longer lists. Each colour is
+        // #AARRGGBB with alpha 0x66, about 40% opaque.
         for (int i = 0; i <= 5; i++) {
             colors.add("#6676CE44");
             colors.add("#66FA5D92");
@@ -55,9 +55,9 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final MyViewHolder holder = (MyViewHolder) viewHolder;
-        // Row i uses colors[i]. For example, i = 7 gets the third palette colour, because 7 % 5 =
-        // 2.
-        holder.backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(colors.get(i))));
+        // Row i uses colors[i % 30]. For example, i = 7 gets the third palette colour, because
+        // 7 % 5 = 2.
+        holder.backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(colors.get(i % colors.size()))));
         c_2.c(context).a(apps.get(i).getImage_path()).a(holder.appImageView);
         holder.appNameTextView.setText(apps.get(i).name);
         holder.itemView.setOnClickListener(new AppStorePopularClickListener(this, i));

@@ -65,6 +65,7 @@ public class AlbumActivity extends NavigationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

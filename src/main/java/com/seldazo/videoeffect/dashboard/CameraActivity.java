@@ -396,7 +396,7 @@ public class CameraActivity extends NavigationActivity {
         recordImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_record_btn));
         recordingText.setText("Record");
         recorder.b();
-        isRecording = !isRecording;
+        isRecording = false;
     }
 
     public void processVideo() {
@@ -420,6 +420,8 @@ public class CameraActivity extends NavigationActivity {
         if (config.o == null)
             config.o = Executors.newSingleThreadExecutor();
         config.o.execute(new j_2(config));
+        // The thread ends once the work is done.
+        config.o.shutdown();
     }
 
     /**
@@ -449,7 +451,7 @@ public class CameraActivity extends NavigationActivity {
     public void onClickBack() {
         isExiting = true;
         // This stops the recorder unconditionally, then pauses the chronometer after the dialog is
-        // shown.
+        // shown. After Cancel the screen is not recording, whatever it was doing before.
         stopRecording();
         goBackDialog.show();
         pauseTimer();
@@ -649,6 +651,7 @@ public class CameraActivity extends NavigationActivity {
         // Pending delayed runnables are removed before teardown so none of them run against a
         // destroyed activity.
         delayHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -199,4 +199,11 @@ public class HomeActivity extends NavigationActivity {
         shareFiltered = false;
         activatedClick = true;
     }
+
+    @Override
+    public void onDestroy() {
+        // A pending HomeFinishRunnable must not run on the destroyed activity.
+        backHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

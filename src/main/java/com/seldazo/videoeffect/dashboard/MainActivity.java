@@ -169,14 +169,16 @@ public class MainActivity extends NavigationActivity {
             layoutPortrait();
         } else layoutLandscape();
         // The player must exist before glView.a(player). initPlayer does nothing when a player
-        // already exists.
+        // already exists, and the view built on the first resume is kept for the later ones.
         initPlayer();
-        glView = new c_2(this);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        glView.setLayoutParams(params);
-        MovieWrapperView playerView = (MovieWrapperView) findViewById(R.id.mv_video_player);
-        playerView.addView(glView);
-        glView.a(player);
+        if (glView == null) {
+            glView = new c_2(this);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            glView.setLayoutParams(params);
+            MovieWrapperView playerView = (MovieWrapperView) findViewById(R.id.mv_video_player);
+            playerView.addView(glView);
+            glView.a(player);
+        }
         glView.onResume();
     }
 
@@ -479,6 +481,8 @@ public class MainActivity extends NavigationActivity {
         // The export runs on the executor, off the main thread; VideoCreationListener receives its
         // callbacks.
         composer.o.execute(new f.d.a.b.j_2(composer));
+        // The thread ends once the export is done.
+        composer.o.shutdown();
     }
 
     @OnClick(R.id.ib_back)
@@ -518,15 +522,18 @@ public class MainActivity extends NavigationActivity {
         int width;
         int height;
         MediaMetadataRetriever mmRetriever = new MediaMetadataRetriever();
-        mmRetriever.setDataSource(path);
+        try {
+            mmRetriever.setDataSource(path);
 
-        // The size is taken from a decoded frame. When no frame decodes, {0, 0} is returned.
-        Bitmap img = mmRetriever.getFrameAtTime();
-        if (img == null) return new int[]{0, 0};
+            // The size is taken from a decoded frame. When no frame decodes, {0, 0} is returned.
+            Bitmap img = mmRetriever.getFrameAtTime();
+            if (img == null) return new int[]{0, 0};
 
-        width = img.getWidth();
-        height = img.getHeight();
-        mmRetriever.release();
+            width = img.getWidth();
+            height = img.getHeight();
+        } finally {
+            mmRetriever.release();
+        }
 
         return new int[]{width, height};
     }
@@ -581,6 +588,7 @@ public class MainActivity extends NavigationActivity {
         // super is not called, so back never closes the screen directly; only the dialog's Yes
         // button does.
         pausePlayback();
+        isPlaying = false;
         goBackDialog.show();
     }
 
@@ -588,6 +596,7 @@ public class MainActivity extends NavigationActivity {
     public void onPause() {
         super.onPause();
         pausePlayback();
+        isPlaying = false;
     }
 
     @Override
@@ -602,6 +611,8 @@ public class MainActivity extends NavigationActivity {
     @Override
     public void onDestroy() {
         handler4.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        if (player != null) player.release();
         super.onDestroy();
     }
 

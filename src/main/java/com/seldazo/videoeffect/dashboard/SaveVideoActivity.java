@@ -116,6 +116,7 @@ public class SaveVideoActivity extends NavigationActivity {
     @OnClick({R.id.ib_home})
     public void onClickHome() {
         pausePlayback();
+        playing = false;
         if (saved) {
             goToHome();
         } else {
@@ -183,8 +184,7 @@ public class SaveVideoActivity extends NavigationActivity {
         if (!playing) {
             startPlayback();
         }
-        // The flag flips on every tap. pausePlayback calls from elsewhere (onPause, home) do not
-        // touch it.
+        // The flag flips on every tap. onPause and home clear it when they pause.
         playing = !playing;
     }
 
@@ -330,15 +330,18 @@ public class SaveVideoActivity extends NavigationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler5.removeCallbacksAndMessages(null);
+        if (player != null) player.release();
     }
 
     /**
-     * Stops playback while the screen is in the background; the playing flag is left unchanged.
+     * Stops playback while the screen is in the background and clears the playing flag.
      */
     @Override
     public void onPause() {
         super.onPause();
         pausePlayback();
+        playing = false;
     }
 
     /**
@@ -439,9 +442,9 @@ public class SaveVideoActivity extends NavigationActivity {
             Toast.makeText(SaveVideoActivity.this, "Please select any effect", Toast.LENGTH_SHORT).show();
         } else {
             try {
-                saved = true;
                 savedPath = N.c(SaveVideoActivity.this);
                 N.a(videoPath, savedPath);
+                saved = true;
                 N.a(SaveVideoActivity.this, new File(savedPath));
 
                 File deleteOldFile = new File(videoPath);
@@ -454,6 +457,9 @@ public class SaveVideoActivity extends NavigationActivity {
                 toast.show();
             } catch (IOException e) {
                 Log.e("Error: ", e.toString());
+                // Nothing was saved, so there is nothing to share either.
+                savedPath = null;
+                Toast.makeText(SaveVideoActivity.this, "Video saving failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

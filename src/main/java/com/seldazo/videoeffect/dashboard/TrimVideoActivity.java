@@ -242,6 +242,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
             Toast.makeText(this, "Please select video duration longer than 2 seconds", Toast.LENGTH_SHORT).show();
         } else {
             pausePlayback();
+            isPlaying = false;
             trimVideo();
         }
     }
@@ -250,12 +251,14 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     public void onClickBack() {
         // goBackDialog is built in onCreate, so it exists by the time a click arrives.
         pausePlayback();
+        isPlaying = false;
         goBackDialog.show();
     }
 
     @Override
     public void onBackPressed() {
         pausePlayback();
+        isPlaying = false;
         goBackDialog.show();
     }
 
@@ -393,7 +396,8 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     }
 
     public static void onSeekStopped(TrimVideoActivity activity, SeekBar bar) {
-        activity.player.b.b(false);
+        // Playback goes on from the new position if it was playing before the drag.
+        activity.player.b.b(activity.isPlaying);
         // Maps 0..1000 progress back to milliseconds; 250 on a 60000 ms video gives 15000.
         int position = (int) ((long) bar.getProgress() * activity.duration / 1000L);
         activity.player.a((long) position);
@@ -455,7 +459,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
         activity.seekToPosition(activity.startTime);
         activity.player.a((long) activity.startTime);
-        activity.selectionLength = activity.duration;
+        activity.selectionLength = activity.endTime - activity.startTime;
         activity.rangeSeekBarView.a();
     }
 
@@ -573,14 +577,17 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops pending progress callbacks from running after the activity is destroyed.
+        // Stops pending progress and ad callbacks from running after the activity is destroyed.
         progressHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        if (player != null) player.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         pausePlayback();
+        isPlaying = false;
         // Resets the trim progress shown in the creating dialog.
         progressView.setValue(0);
         if (ffmpegArgs != null) {

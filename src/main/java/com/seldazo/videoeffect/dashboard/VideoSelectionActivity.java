@@ -142,13 +142,13 @@ public class VideoSelectionActivity extends NavigationActivity {
 
                 allVideos.clips.add(clip);
                 // HashMap allows a null key, so videos without an album name still get grouped
-                // together, under a null name.
+                // together, named after the first one's folder.
                 ClipGroup dir = albumMap.get(album);
                 if (dir != null) {
                     dir.clips.add(clip);
                 } else {
                     dir = new ClipGroup();
-                    dir.name = album;
+                    dir.name = album != null ? album : new File(path).getParentFile().getName();
                     dir.clips.add(clip);
                     albumMap.put(album, dir);
                 }
@@ -269,6 +269,7 @@ public class VideoSelectionActivity extends NavigationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AppStoreActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private Process server;
+  private Path catalogue;
 
   @Before
   public void startServer() throws Exception {
@@ -49,12 +50,13 @@ public class AppStoreActivityTest {
       port = socket.getLocalPort();
     }
     Path dir = Files.createTempDirectory("appcenter");
-    Files.write(dir.resolve("catalogue.tsv"), List.of("name\turl\trating\tdownloads\ticon",
+    catalogue = dir.resolve("catalogue.tsv");
+    Files.write(catalogue, List.of("name\turl\trating\tdownloads\ticon",
         "Alpha\thttps://example.com/alpha\t4.5\t500\tcollage.png", "Beta\thttps://example.com/beta\t4.2\t9000\tmusic.png",
         "Gamma\thttps://example.com/gamma\t3.9\t20\tnotes.png", "Delta\thttps://example.com/delta\t4.8\t1200\tweather.png"));
     Files.createSymbolicLink(dir.resolve("icons"), Path.of("stubs/appcenter/icons").toAbsolutePath());
     server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/appcenter/AppCenterServer.java",
-        "" + port, dir.resolve("catalogue.tsv").toString()).redirectErrorStream(true).start();
+        "" + port, catalogue.toString()).redirectErrorStream(true).start();
     BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
     for (String line = out.readLine(); !line.contains("listening"); line = out.readLine()) { }
     AppConstants.appCenterUrl = "http://localhost:" + port + "/";
@@ -91,6 +93,15 @@ public class AppStoreActivityTest {
     assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     assertEquals(2, ShadowToast.shownToastCount());
     assertNull(shadowOf(a).getNextStartedActivity());
+  }
+
+  @Test
+  public void moreAppsThanPaletteColoursAllShow() throws Exception {
+    List<String> lines = new ArrayList<>(List.of("name\turl\trating\tdownloads\ticon"));
+    for (int i = 0; i < 31; i++) lines.add("App" + i + "\thttps://example.com/" + i + "\t4.0\t" + i + "\tnotes.png");
+    Files.write(catalogue, lines);
+    AppStoreActivity a = Robolectric.buildActivity(AppStoreActivity.class).setup().get();
+    await(() -> find(a.popularListRecyclerView, R.id.cv_bg).size() == 31, 10000);
   }
 
   @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,11 +51,13 @@ public class CameraActivityTest {
   }
 
   private CameraActivity activity;
+  private ActivityController<CameraActivity> controller;
 
   @Test
   public void recordsWithEffectsAndOpensTheSaveScreen() throws Exception {
     SaveVideoActivity.mode = SaveVideoActivity.Mode.PREVIEW;
-    activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+    controller = Robolectric.buildActivity(CameraActivity.class).setup();
+    activity = controller.get();
     // Robolectric leaves the window GONE; a shown window lets the chronometer tick.
     activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
     FrameLayout frame = activity.findViewById(R.id.wrap_view);
@@ -75,6 +78,9 @@ public class CameraActivityTest {
     assertEquals(n.FRONT, activity.facing);
     assertNotSame(back, activity.recorder);
     assertSame(activity.glSurfaceView, frame.getChildAt(0));
+    // Back, then Cancel, leaves the screen ready to record.
+    tap(R.id.ib_back);
+    activity.goBackDialog.findViewById(R.id.bt_cancel).performClick();
 
     // A take stopped with Record, with a filter and then a glitch on the recorder.
     long start = System.currentTimeMillis();
@@ -111,6 +117,10 @@ public class CameraActivityTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
     assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     assertTrue(activity.isFinishing());
+    // Once the screen is gone, no ad retry is left.
+    controller.pause().stop().destroy();
+    assertEquals(0, TestMedia.adLoads(activity.bannerAdView, activity.goBackDialog.findViewById(R.id.adView),
+        activity.creatingDialog.findViewById(R.id.adView)));
   }
 
   private File saveScreenOpens(int position) throws Exception {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import video.filters.EffectType;
@@ -41,13 +42,15 @@ public class MainActivityTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   private File video;
   private MainActivity activity;
+  private ActivityController<MainActivity> controller;
 
   @Before
   public void start() throws Exception {
     video = TestMedia.video(tmp.newFile("in.mp4"), 4);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
         .putExtra("create_video_path", Parcels.wrap(video.getPath())).putExtra("trim_video", false);
-    activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    activity = controller.get();
   }
 
   // ButterKnife takes one click per main-looper pass, as taps come.
@@ -134,6 +137,11 @@ public class MainActivityTest {
     click(R.id.ll_gallery);
     assertEquals(VideoSelectionActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    // Back from it: still one player view, and one tap on play starts the paused video.
+    controller.pause().resume();
+    assertEquals(1, ((ViewGroup) activity.findViewById(R.id.mv_video_player)).getChildCount());
+    click(R.id.iv_play);
+    assertEquals(View.VISIBLE, activity.pauseBtn.getVisibility());
 
     click(R.id.ib_back);
     assertTrue(activity.goBackDialog.isShowing());
@@ -143,5 +151,9 @@ public class MainActivityTest {
     click(R.id.ib_back);
     activity.goBackDialog.findViewById(R.id.bt_yes).performClick();
     assertTrue(activity.isFinishing());
+    // Once the screen is gone, no ad retry is left.
+    controller.pause().stop().destroy();
+    assertEquals(0, TestMedia.adLoads(activity.bannerAdView, activity.goBackDialog.findViewById(R.id.adView),
+        activity.progressDialog.findViewById(R.id.adView)));
   }
 }

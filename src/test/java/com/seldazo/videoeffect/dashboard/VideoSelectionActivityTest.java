@@ -113,6 +113,17 @@ public class VideoSelectionActivityTest {
   }
 
   @Test
+  public void videoWithoutAlbumIsListedUnderItsFolderAndAdsStopWithTheScreen() throws Exception {
+    File v = TestMedia.video(new File(tmp.newFolder("Camera"), "0.mp4"), 1);
+    ActivityController<VideoSelectionActivity> controller = start(new String[] {v.getPath(), null});
+    VideoSelectionActivity activity = controller.get();
+    assertEquals("Camera", activity.albumSpinner.getAdapter().getItem(1));
+
+    controller.pause().stop().destroy();
+    assertEquals(0, TestMedia.adLoads(activity.bannerAdView, activity.exitDialog.findViewById(R.id.adView)));
+  }
+
+  @Test
   public void noVideosLeavesAllVideosAndEmptyGrid() {
     VideoSelectionActivity activity = start().get();
     assertEquals(1, activity.albumSpinner.getAdapter().getCount());
