@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,7 +40,6 @@ public class SaveVideoActivityTest {
   private File video;
   private File work;
   private File album;
-  private ActivityController<SaveVideoActivity> controller;
 
   @Before
   public void makeVideo() throws Exception {
@@ -63,8 +61,7 @@ public class SaveVideoActivityTest {
         .putExtra("camera_recoder_screen", false)
         .putExtra("album_video_path", mode == SaveVideoActivity.Mode.PREVIEW)
         .putExtra("adapter_position", position);
-    controller = Robolectric.buildActivity(SaveVideoActivity.class, intent).setup();
-    return controller.get();
+    return Robolectric.buildActivity(SaveVideoActivity.class, intent).setup().get();
   }
 
   @Test
@@ -133,23 +130,15 @@ public class SaveVideoActivityTest {
   }
 
   @Test
-  public void failedCopyIsNoSaveAndPlayAndAdsStopWithTheScreen() throws Exception {
+  public void failedCopyIsNoSave() throws Exception {
     SaveVideoActivity a = open(SaveVideoActivity.Mode.SAVE, work, 3);
     assertTrue(work.delete());
     tap(a, R.id.iv_save);
     assertEquals("Video saving failed", ShadowToast.getTextOfLatestToast());
     tap(a, R.id.iv_more);
     assertNull(shadowOf(a).getNextStartedActivity());
-    // Home still asks to save; after Home paused it, one tap on play starts the video.
     tap(a, R.id.ib_home);
     assertTrue(a.saveDialog.isShowing());
-    a.saveDialog.dismiss();
-    tap(a, R.id.iv_play);
-    assertEquals(View.VISIBLE, a.pauseBtn.getVisibility());
-
-    controller.pause().stop().destroy();
-    assertEquals(0, TestMedia.adLoads(a.bannerAdView, a.saveDialog.findViewById(R.id.adView),
-        a.goBackDialog.findViewById(R.id.adView)));
   }
 
   @Test

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoActivityTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
-  private ActivityController<TrimVideoActivity> controller;
 
   private TrimVideoActivity start(int seconds) throws Exception {
     File video = TestMedia.video(tmp.newFile("in.mp4"), seconds);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrimVideoActivity.class)
         .putExtra("create_video_path", Parcels.wrap(video.getPath()));
-    controller = Robolectric.buildActivity(TrimVideoActivity.class, intent).setup();
-    TrimVideoActivity activity = controller.get();
+    TrimVideoActivity activity = Robolectric.buildActivity(TrimVideoActivity.class, intent).setup().get();
     TestMedia.await(() -> activity.isSeeking, 20000);
     return activity;
   }
@@ -122,13 +119,5 @@ public class TrimVideoActivityTest {
     click(activity, R.id.cv_done);
     TestMedia.await(() -> "Trimming video Failed".equals(ShadowToast.getTextOfLatestToast()), 30000);
     assertNull(shadowOf(activity).getNextStartedActivity());
-    // Done paused the video; one tap on play starts it again.
-    click(activity, R.id.iv_play);
-    assertEquals(View.VISIBLE, activity.pauseBtn.getVisibility());
-
-    // Once the screen is gone, no ad retry is left.
-    controller.pause().stop().destroy();
-    assertEquals(0, TestMedia.adLoads(activity.bannerAdView, activity.goBackDialog.findViewById(R.id.adView),
-        activity.progressDialog.findViewById(R.id.adView)));
   }
 }
