@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.AppStoreNewestAdapter;
@@ -24,7 +24,7 @@ public class AppStoreNewestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no connection, only a short toast is shown: no message and no browser intent.
-        if (!N.a(this.adapter.context)) {
+        if (!MediaScanner.isNetworkAvailable(this.adapter.context)) {
             Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), 0).show();
             return;
         }

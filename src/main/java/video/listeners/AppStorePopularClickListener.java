@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.AppStorePopularAdapter;
@@ -27,7 +27,7 @@ public class AppStorePopularClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Offline taps end here with a short toast and nothing is opened.
-        if (!N.a(this.adapter.context)) {
+        if (!MediaScanner.isNetworkAvailable(this.adapter.context)) {
             Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), 0).show();
             return;
         }

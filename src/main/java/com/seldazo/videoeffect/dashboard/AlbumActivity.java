@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.AlbumAdapter;
@@ -99,7 +99,7 @@ public class AlbumActivity extends NavigationActivity {
      * or show the error text when there are none
      */
     public void loadVideoFiles() {
-        File videoRootDirectory = new File(N.b(this));
+        File videoRootDirectory = new File(MediaScanner.getAlbumDir(this));
         // Every directory entry is added, with no filter by type; listFiles gives no guaranteed
         // order.
         for (File videoPath : videoRootDirectory.listFiles()) {

@@ -1,7 +1,6 @@
 package com.seldazo.videoeffect.dashboard;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.seldazo.videoeffect.R;
@@ -74,7 +73,7 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
         c_2 manager = this.connectionManager;
         manager.a((d_2) this);
         // On this branch both lists are requested and the offline steps below are skipped.
-        if (N.a((Context) this)) {
+        if (MediaScanner.isNetworkAvailable(this)) {
             loadPopularApps();
             loadNewestApps();
             return;
@@ -93,12 +92,12 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
     public void loadNewestApps() {
         showProgress();
         // The app's own package name is sent as the query argument.
-        N.b().create(AppCenterService.class).fetchSortedApps("com.seldazo.videoeffect").enqueue(new NewestAppCallback(this));
+        MediaScanner.getAppCenterClient().create(AppCenterService.class).fetchSortedApps("com.seldazo.videoeffect").enqueue(new NewestAppCallback(this));
     }
 
     public void loadPopularApps() {
         showProgress();
-        N.b().create(AppCenterService.class).fetchApps("com.seldazo.videoeffect").enqueue(new AppCenterCallback(this));
+        MediaScanner.getAppCenterClient().create(AppCenterService.class).fetchApps("com.seldazo.videoeffect").enqueue(new AppCenterCallback(this));
     }
 
     public void hideProgress() {

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import c.h.b.a_2;
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.EffectsAdapter;
@@ -371,7 +371,7 @@ public class CameraActivity extends NavigationActivity {
         switchCameraButton.setVisibility(View.INVISIBLE);
         // The file name is the start time in whole seconds, so two recordings started within the
         // same second get the same path.
-        recordingPath = N.a(this) + (System.currentTimeMillis() / 1000) + ".mp4";
+        recordingPath = MediaScanner.getStorageDir(this) + (System.currentTimeMillis() / 1000) + ".mp4";
         recordImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_record_circle));
         recordingText.setText("Stop");
         m cameraRecorder = recorder;
@@ -404,7 +404,7 @@ public class CameraActivity extends NavigationActivity {
         showProgressDialog();
         // Every run writes to the same file name, filterpath.mp4, in the directory that recordings
         // use.
-        outputPath = N.a(this);
+        outputPath = MediaScanner.getStorageDir(this);
         String outputFile = "filterpath.mp4";
         outputPath += outputFile;
         k_2 config = new k_2(recordingPath, outputPath);

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.EffectsAdapter;
@@ -325,7 +325,7 @@ public class MainActivity extends NavigationActivity {
             try {
                 f.g.b.a.j.a_2.a_3 trackSelectionFactory = new f.g.b.a.j.a_2.a_3(new ZeroDurationProvider(this));
                 trackSelector = new f.g.b.a.j.d_2(trackSelectionFactory);
-                player = N.a(this, trackSelector);
+                player = MediaScanner.createPlayer(this, trackSelector);
             } catch (Exception error) {
                 // A failure is only logged, and the media source setup below still runs.
                 Log.e("videoActivity", "exo_player" + error.toString());
@@ -464,7 +464,7 @@ public class MainActivity extends NavigationActivity {
         // dismissProgressDialog and onDestroy remove this delayed runnable if it has not run yet.
         handler4.postDelayed(new MainStartRunnable(this), 1000);
         // Every export uses the same file name, so each run targets the previous output's path.
-        outputPath = N.a(this) + "a.mp4";
+        outputPath = MediaScanner.getStorageDir(this) + "a.mp4";
 
         // configure the composer and run it on its executor
         f.d.a.b.k_2 composer = new f.d.a.b.k_2(videoPath, outputPath);

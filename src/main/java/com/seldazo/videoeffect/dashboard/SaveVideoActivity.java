@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -355,7 +355,7 @@ public class SaveVideoActivity extends NavigationActivity {
             f.g.b.a.j.a_2.a_3 af = new f.g.b.a.j.a_2.a_3(zeroTimestampProvider);
 
             trackSelector = new f.g.b.a.j.d_2(af);
-            player = N.a(this, trackSelector);
+            player = MediaScanner.createPlayer(this, trackSelector);
 
 
         } catch (Exception e) {
@@ -442,10 +442,10 @@ public class SaveVideoActivity extends NavigationActivity {
             Toast.makeText(SaveVideoActivity.this, "Please select any effect", Toast.LENGTH_SHORT).show();
         } else {
             try {
-                savedPath = N.c(SaveVideoActivity.this);
-                N.a(videoPath, savedPath);
+                savedPath = MediaScanner.newAlbumVideoPath(SaveVideoActivity.this);
+                MediaScanner.copyFile(videoPath, savedPath);
                 saved = true;
-                N.a(SaveVideoActivity.this, new File(savedPath));
+                MediaScanner.scanFile(SaveVideoActivity.this, new File(savedPath));
 
                 File deleteOldFile = new File(videoPath);
         boolean delete = deleteOldFile.delete();

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.custom.ProgressBarView;
@@ -269,7 +269,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
             try {
                 TrimClockProvider clockProvider = new TrimClockProvider(this);
                 trackSelector = new f.g.b.a.j.d_2(new f.g.b.a.j.a_2.a_3(clockProvider));
-                player = N.a(this, trackSelector);
+                player = MediaScanner.createPlayer(this, trackSelector);
             } catch (Exception e) {
                 String message = "exp_player" + e.toString();
                 Log.e("TrimVideoActivity", message);
@@ -480,9 +480,9 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         if (createVideoPath != null) {
             // The video is copied into app storage; the timeline and the trim read the copy while
             // the player reads the path it was given.
-            selectedPath = N.a(this) + "selectedVideo.mp4";
+            selectedPath = MediaScanner.getStorageDir(this) + "selectedVideo.mp4";
             try {
-                N.a(createVideoPath, selectedPath);
+                MediaScanner.copyFile(createVideoPath, selectedPath);
             } catch (IOException e) {
                 // A failed copy is only logged and setup carries on.
                 e.printStackTrace();
@@ -511,7 +511,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
     public void trimVideo() {
         // A fixed name in app storage; "-y" lets each trim overwrite the previous output.
-        trimmedPath = N.a(this) + "trimmedVideo.mp4";
+        trimmedPath = MediaScanner.getStorageDir(this) + "trimmedVideo.mp4";
 
         ffmpegArgs = new ArrayList<>();
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.adapter.VideoListAdapter;
@@ -166,7 +166,7 @@ public class VideoSelectionActivity extends NavigationActivity {
         for (Map.Entry<String, ClipGroup> s : albumMap.entrySet()) {
             ClipGroup dir = s.getValue();
             // Every group is created holding one clip, so get(0) cannot fail.
-            N.a(this, new File(dir.clips.get(0).path));
+            MediaScanner.scanFile(this, new File(dir.clips.get(0).path));
             Collections.sort(dir.clips);
             list.add(dir);
         }

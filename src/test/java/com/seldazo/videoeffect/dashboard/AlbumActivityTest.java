@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.r.N;
+import common.util.MediaScanner;
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.TestMedia;
 
@@ -44,7 +44,7 @@ public class AlbumActivityTest {
 
   @Test
   public void savedVideosShowAndOpenInPreview() throws Exception {
-    String album = N.b(RuntimeEnvironment.getApplication());
+    String album = MediaScanner.getAlbumDir(RuntimeEnvironment.getApplication());
     String first = TestMedia.video(new File(album + "a.mp4"), 1).getPath();
     TestMedia.video(new File(album + "b.mp4"), 1);
     AlbumActivity activity = start();
@@ -72,7 +72,7 @@ public class AlbumActivityTest {
 
   @Test
   public void noVideosShowsTextAndHidesGridEvenWithoutFolder() {
-    String album = N.b(RuntimeEnvironment.getApplication());
+    String album = MediaScanner.getAlbumDir(RuntimeEnvironment.getApplication());
     assertTrue(new File(album).delete());
     AlbumActivity activity = start();
     assertEquals(View.VISIBLE, activity.errorTextView.getVisibility());

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.TestMedia;
+import common.util.MediaScanner;
 
 import java.io.File;
 import java.time.Duration;
@@ -123,7 +124,7 @@ public class MainActivityTest {
     assertFalse(activity.progressDialog.isShowing());
 
     assertEquals(100f, Collections.max(shown), 0f);
-    File out = new File(c.r.N.a(activity) + "a.mp4");
+    File out = new File(MediaScanner.getStorageDir(activity) + "a.mp4");
     assertEquals(TestMedia.durationMs(video), TestMedia.durationMs(out));
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(SaveVideoActivity.class.getName(), next.getComponent().getClassName());

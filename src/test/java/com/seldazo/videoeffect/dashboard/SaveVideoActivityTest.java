@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.video.editor.config.AdConfig;
 
-import c.r.N;
+import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.TestMedia;
@@ -49,7 +49,7 @@ public class SaveVideoActivityTest {
     video = TestMedia.video(File.createTempFile("take", ".mp4"), 1);
     work = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "working/filterpath.mp4");
     work.getParentFile().mkdirs();
-    album = new File(N.b(RuntimeEnvironment.getApplication()));
+    album = new File(MediaScanner.getAlbumDir(RuntimeEnvironment.getApplication()));
   }
 
   // As NavigationActivity.startSaveVideo starts it after the camera or the editor made a video.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.seldazo.videoeffect.R;
+import common.util.MediaScanner;
 import com.seldazo.videoeffect.TestMedia;
 
 import java.io.File;
@@ -83,7 +84,7 @@ public class TrimVideoActivityTest {
     drag(activity.rangeSeekBarView, 10, 40);
     assertEquals("00:02 Sec", selection(activity));
     assertEquals(activity.startTime, activity.player.b.getCurrentPosition());
-    File trimmed = new File(c.r.N.a(activity) + "trimmedVideo.mp4");
+    File trimmed = new File(MediaScanner.getStorageDir(activity) + "trimmedVideo.mp4");
     click(activity, R.id.cv_done);
     assertEquals("Please select video duration longer than 2 seconds", ShadowToast.getTextOfLatestToast());
     assertNull(activity.ffmpegArgs);

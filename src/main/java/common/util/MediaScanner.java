@@ -1,4 +1,4 @@
-package c.r;
+package common.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,19 +28,19 @@ import video.api.RequestInterceptor;
  * Shared helpers: the app's folders, file copy, media scan, network state, player and the
  * app-center client.
  */
-public class N {
+public class MediaScanner {
 
     /**
      * The working folder for intermediate videos, created if missing, ending in '/'.
      */
-    public static String a(Activity activity) {
+    public static String getStorageDir(Activity activity) {
         return folder(new File(activity.getExternalFilesDir(null), "working"));
     }
 
     /**
      * The album folder that saved videos go to, created if missing, ending in '/'.
      */
-    public static String b(Context context) {
+    public static String getAlbumDir(Context context) {
         return folder(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
                 context.getString(R.string.app_name)));
     }
@@ -48,8 +48,8 @@ public class N {
     /**
      * A new, unused .mp4 path in the album folder.
      */
-    public static String c(Context context) {
-        return b(context) + "video_" + System.currentTimeMillis() + ".mp4";
+    public static String newAlbumVideoPath(Context context) {
+        return getAlbumDir(context) + "video_" + System.currentTimeMillis() + ".mp4";
     }
 
     private static String folder(File dir) {
@@ -57,17 +57,17 @@ public class N {
         return dir.getAbsolutePath() + "/";
     }
 
-    public static boolean a(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static F a(Activity activity, k_2 trackSelector) {
+    public static F createPlayer(Activity activity, k_2 trackSelector) {
         return new F(activity, trackSelector);
     }
 
-    public static void a(String source, String destination) throws IOException {
+    public static void copyFile(String source, String destination) throws IOException {
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             int read;
@@ -80,11 +80,11 @@ public class N {
     /**
      * Asks the media store to scan the file, so that it shows in the phone's gallery.
      */
-    public static void a(Context context, File file) {
+    public static void scanFile(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 
-    public static Retrofit b() {
+    public static Retrofit getAppCenterClient() {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build();
         return new Retrofit.Builder()
                 .baseUrl(AppConstants.appCenterUrl)
