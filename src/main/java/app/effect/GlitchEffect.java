@@ -57,13 +57,13 @@ public class GlitchEffect extends i_2
     GLES20.glUniform1f(handle, phase);
 
     // O relógio é reiniciado a cada 20 s
-    long lease = System.currentTimeMillis() - startMillis;
+    long elapsedMillis = System.currentTimeMillis() - startMillis;
     // On the resetting call, phase still uses the full elapsed time, up to about 94 at 20 s. The
     // next call restarts near zero.
-    if (lease > 20000) startMillis = System.currentTimeMillis();
+    if (elapsedMillis > 20000) startMillis = System.currentTimeMillis();
 
     // Phase is seconds times 2π·0.75, so 2000 ms gives about 9.42. The shader glitches only where
     // mod(offset, 2.0) exceeds 1.5.
-    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
+    phase = elapsedMillis / 1000f * 2.0f * 3.14159f * 0.75f;
   }
 }

@@ -50,11 +50,11 @@ public class InvertEffect extends i_2
     GLES20.glUniform1f(handle, phase);
 
     // O relógio é reiniciado a cada 20 s
-    long lease = System.currentTimeMillis() - startMillis;
-    if (lease > 20000) startMillis = System.currentTimeMillis();
+    long elapsedMillis = System.currentTimeMillis() - startMillis;
+    if (elapsedMillis > 20000) startMillis = System.currentTimeMillis();
 
     // At about 4.71 per second, offset/3 covers a 0.25 cycle every 0.16 s. The image is inverted
     // for roughly 0.08 s of each cycle.
-    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
+    phase = elapsedMillis / 1000f * 2.0f * 3.14159f * 0.75f;
   }
 }

@@ -32,8 +32,8 @@ public class PhaseFilter extends i_2
     GLES20.glUniform1f(handle, phase);
 
     // O relógio é reiniciado a cada 20 s
-    long lease = System.currentTimeMillis() - startMillis;
-    if (lease > 20000) startMillis = System.currentTimeMillis();
-    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
+    long elapsedMillis = System.currentTimeMillis() - startMillis;
+    if (elapsedMillis > 20000) startMillis = System.currentTimeMillis();
+    phase = elapsedMillis / 1000f * 2.0f * 3.14159f * 0.75f;
   }
 }

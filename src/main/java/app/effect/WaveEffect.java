@@ -50,13 +50,13 @@ public class WaveEffect extends i_2
     GLES20.glUniform1f(a("speed"), 1f);
 
     // O relógio é reiniciado a cada 20 s
-    long lease = System.currentTimeMillis() - startMillis;
+    long elapsedMillis = System.currentTimeMillis() - startMillis;
     // On the resetting call, phase still uses the full elapsed time before dropping back near
     // zero.
-    if (lease > 20000) startMillis = System.currentTimeMillis();
+    if (elapsedMillis > 20000) startMillis = System.currentTimeMillis();
 
     // The rate is 2π·0.75 per second, so 1 s gives about 4.71. The shader moves x by at most 0.01
     // of the texture.
-    phase = lease / 1000f * 2.0f * 3.14159f * 0.75f;
+    phase = elapsedMillis / 1000f * 2.0f * 3.14159f * 0.75f;
   }
 }

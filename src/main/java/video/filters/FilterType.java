@@ -113,8 +113,7 @@ public enum FilterType {
             // Wraps a new B (the class Sepia returns) and a new M (the class Vignette returns) in
             // one j_2.
             case FilterGroup:
-                B b = new B();
-                return new j_2(b, new M());
+                return new j_2(new B(), new M());
 
             case Gamma:
                 k_2 gFilter = new k_2();
@@ -185,9 +184,9 @@ public enum FilterType {
                 return new i_2();
 
             case Sharpen:
-                C nFilter = new C();
-                nFilter.k = 4f;
-                return nFilter;
+                C sFilter = new C();
+                sFilter.k = 4f;
+                return sFilter;
 
             case Solarize:
                 return new D();

@@ -10,12 +10,12 @@ import video.utils.BackgroundExecutor;
 
 public class ThumbnailTask extends BackgroundExecutor.Task {
     public final TimeLineView timeline;
-    public final int count;
+    public final int width;
 
-    public ThumbnailTask(TimeLineView timeline, String name, long time, String path, int count) {
+    public ThumbnailTask(TimeLineView timeline, String name, long time, String path, int width) {
         super(name, time, path);
         this.timeline = timeline;
-        this.count = count;
+        this.width = width;
     }
 
     @Override
@@ -30,23 +30,23 @@ public class ThumbnailTask extends BackgroundExecutor.Task {
                 long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
                 int scaledWidth = TimeLineView.getThumbnailSize(this.timeline);
                 int scaledHeight = TimeLineView.getThumbnailSize(this.timeline);
-                // Example: count 1000 and thumbnail size 120 give ceil(8.33) = 9 frames. A count of 0
-                // gives 0 rows, and the division below then throws.
-                int rows = (int) Math.ceil(this.count / (float) scaledWidth);
-                // Example: a duration of 9,000,000 µs over 9 rows gives 1,000,000 µs between frames.
-                long interval = duration / rows;
+                // Example: width 1000 and thumbnail size 120 give ceil(8.33) = 9 frames. A width of 0
+                // gives 0 frames, and the division below then throws.
+                int frames = (int) Math.ceil(this.width / (float) scaledWidth);
+                // Example: a duration of 9,000,000 µs over 9 frames gives 1,000,000 µs between frames.
+                long interval = duration / frames;
 
-                for (int i = 0; i < rows; ++i) {
-                    long initInterval = i * interval;
+                for (int i = 0; i < frames; ++i) {
+                    long frameTime = i * interval;
                     // CLOSEST_SYNC may return a frame away from the requested time. A null frame makes
                     // the scaling throw, and null is then stored.
-                    Bitmap bitmap = retriever.getFrameAtTime(initInterval, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    Bitmap bitmap = retriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     try {
                         bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Entries are keyed by row index, not by time.
+                    // Entries are keyed by frame index, not by time.
                     bitmapArray.put(i, bitmap);
                 }
             } finally {
