@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.seldazo.videoeffect.R;
 import com.seldazo.videoeffect.dashboard.CameraActivity;
@@ -79,9 +79,9 @@ public class EffectsAdapter extends RecyclerView.Adapter {
             holder.effectImageView.setImageResource(glitchIconIds[i]);
         }
         if (selected.get(i)) {
-            holder.backGroundCard.setCardBackgroundColor(a_2.a(context, R.color.colorAccent));
+            holder.backGroundCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
         } else {
-            holder.backGroundCard.setCardBackgroundColor(a_2.a(context, R.color.colorWhite));
+            holder.backGroundCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
         }
         // The listener holds the position from this bind.
         holder.itemView.setOnClickListener(new EffectsClickListener(this, i));

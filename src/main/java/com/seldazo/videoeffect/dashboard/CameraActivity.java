@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import common.util.MediaScanner;
 
 import com.seldazo.videoeffect.R;
@@ -533,19 +533,19 @@ public class CameraActivity extends NavigationActivity {
         showingFilters = false;
         resetEffectColors();
         effectName.setTextColor(getResources().getColor(R.color.colorAccent));
-        effectImage.setColorFilter(a_2.a(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
         // A second tap on the tab that is already open hides the list and clears effectType. A tap
         // while the other tab is open switches the list to this one.
         if ((effectsRecyclerView.getVisibility() == View.VISIBLE) &&
                 (EffectsAdapter.effectType == EffectsAdapter.EffectType.Filter)) {
             effectsRecyclerView.setVisibility(View.GONE);
             effectName.setTextColor(getResources().getColor(R.color.colorWhite));
-            effectImage.setColorFilter(a_2.a(this, R.color.colorWhite),
+            effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite),
                     PorterDuff.Mode.MULTIPLY);
             EffectsAdapter.effectType = null;
         } else {
             effectName.setTextColor(getResources().getColor(R.color.colorAccent));
-            effectImage.setColorFilter(a_2.a(this, R.color.colorAccent),
+            effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent),
                     PorterDuff.Mode.MULTIPLY);
             effectsRecyclerView.setVisibility(View.VISIBLE);
             EffectsAdapter.effectType = EffectsAdapter.EffectType.Filter;
@@ -562,19 +562,19 @@ public class CameraActivity extends NavigationActivity {
         }
         resetEffectColors();
         glitchText.setTextColor(getResources().getColor(R.color.colorAccent));
-        glitchImage.setColorFilter(a_2.a(this, R.color.colorAccent),
+        glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent),
                 PorterDuff.Mode.MULTIPLY);
         // This mirrors onClickEffects with the Glitch type.
         if ((effectsRecyclerView.getVisibility() == View.VISIBLE) &&
                 (EffectsAdapter.effectType == EffectsAdapter.EffectType.Glitch)) {
             effectsRecyclerView.setVisibility(View.GONE);
             glitchText.setTextColor(getResources().getColor(R.color.colorWhite));
-            glitchImage.setColorFilter(a_2.a(this, R.color.colorWhite),
+            glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite),
                     PorterDuff.Mode.MULTIPLY);
             EffectsAdapter.effectType = null;
         } else {
             glitchText.setTextColor(getResources().getColor(R.color.colorAccent));
-            glitchImage.setColorFilter(a_2.a(this, R.color.colorAccent),
+            glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent),
                     PorterDuff.Mode.MULTIPLY);
             effectsRecyclerView.setVisibility(View.VISIBLE);
             EffectsAdapter.effectType = EffectsAdapter.EffectType.Glitch;
@@ -609,10 +609,10 @@ public class CameraActivity extends NavigationActivity {
 
     public void resetEffectColors() {
         glitchText.setTextColor(getResources().getColor(R.color.colorWhite));
-        glitchImage.setColorFilter(a_2.a(this, R.color.colorWhite),
+        glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite),
                 PorterDuff.Mode.MULTIPLY);
         effectName.setTextColor(getResources().getColor(R.color.colorWhite));
-        effectImage.setColorFilter(a_2.a(this, R.color.colorWhite),
+        effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite),
                 PorterDuff.Mode.MULTIPLY);
     }
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -393,7 +394,7 @@ public class MainActivity extends NavigationActivity {
         // All tabs are reset first so only the tapped one keeps the accent colour.
         resetEffectColors();
         effectName.setTextColor(getResources().getColor(R.color.colorAccent));
-        effectImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
 
         // Tapping the tab again while its list is open hides the list and clears the type.
         if (effectsRecyclerView.getVisibility() == View.VISIBLE && adapter.effectType == EffectsAdapter.EffectType.Filter) {
@@ -413,7 +414,7 @@ public class MainActivity extends NavigationActivity {
         resetSelection();
         resetEffectColors();
         glitchName.setTextColor(getResources().getColor(R.color.colorAccent));
-        glitchImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
 
         if (effectsRecyclerView.getVisibility() == View.VISIBLE && adapter.effectType == EffectsAdapter.EffectType.Glitch) {
             effectsRecyclerView.setVisibility(View.GONE);
@@ -429,7 +430,7 @@ public class MainActivity extends NavigationActivity {
     public void onClickGallery() {
         resetEffectColors();
         galleryName.setTextColor(getResources().getColor(R.color.colorAccent));
-        galleryImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        galleryImage.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
         startActivity(new Intent(MainActivity.this, VideoSelectionActivity.class));
     }
 
@@ -509,9 +510,9 @@ public class MainActivity extends NavigationActivity {
         effectName.setTextColor(getResources().getColor(R.color.colorWhite));
         glitchName.setTextColor(getResources().getColor(R.color.colorWhite));
         galleryName.setTextColor(getResources().getColor(R.color.colorWhite));
-        effectImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        glitchImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        galleryImage.setColorFilter(c.h.b.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        effectImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        glitchImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        galleryImage.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
     }
 
     public void showProgressDialog() {
