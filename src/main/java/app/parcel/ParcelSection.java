@@ -53,14 +53,14 @@ public class ParcelSection extends ParcelAccessor {
     }
 
     @Override
-    public void startField(int param) {
+    public void startField(int field) {
         closeField();
 
-        currentField = param;
-        offsets.put(param, parcel.dataPosition());
+        currentField = field;
+        offsets.put(field, parcel.dataPosition());
         // This 0 is a placeholder that closeField overwrites with the real length.
         parcel.writeInt(0);
-        parcel.writeInt(param);
+        parcel.writeInt(field);
     }
 
     @Override

@@ -55,19 +55,19 @@ public class AnimationHandler extends Handler {
         // period near view.x. For example, x 10 with 3 ms spent gives a 7 ms delay. A negative
         // result is treated by Handler as no delay.
         lastTickTime = SystemClock.uptimeMillis();
-        // dispatch on the ordinal of the view's state, then on the ordinal of the message
-        switch (view.A.ordinal()) {
-            case 0:
-                switch (message.ordinal()) {
-                    case 0:
+        // dispatch on the view's state, then on the message
+        switch (view.A) {
+            case IDLE:
+                switch (message) {
+                    case START_SPINNING:
                         startSpinning(view);
                         return;
 
-                    case 2:
+                    case SET_VALUE:
                         setIdleValue(msg, view);
                         return;
 
-                    case 3:
+                    case SET_VALUE_ANIMATED:
                         /*
                          *obj[0] is the start value
                          *obj[1] is the target value
@@ -87,7 +87,7 @@ public class AnimationHandler extends Handler {
 
                         return;
 
-                    case 4:
+                    case TICK:
                         removeMessages(AnimationMessage.TICK.ordinal());
                         return;
 
@@ -95,9 +95,9 @@ public class AnimationHandler extends Handler {
                         return;
                 }
 
-            case 1:
-                switch (message.ordinal()) {
-                    case 1:
+            case SPINNING:
+                switch (message) {
+                    case STOP_SPINNING:
                         view.A = AnimationState.END_SPINNING;
                         prepareSpinEnd(view);
 
@@ -107,15 +107,15 @@ public class AnimationHandler extends Handler {
                         sendEmptyMessageDelayed(AnimationMessage.TICK.ordinal(), view.x - (SystemClock.uptimeMillis() - lastTickTime));
                         return;
 
-                    case 2:
+                    case SET_VALUE:
                         setIdleValue(msg, view);
                         return;
 
-                    case 3:
+                    case SET_VALUE_ANIMATED:
                         startAnimatingAfterSpinning(view, msg);
                         return;
 
-                    case 4:
+                    case TICK:
                         // Elapsed spin time as a fraction of spinDuration, capped at 1. For
                         // example, 250 ms of a 1000 ms spin gives 0.25.
                         float progress = (float) ((System.currentTimeMillis() - spinStartTime) / spinDuration);
@@ -149,9 +149,9 @@ public class AnimationHandler extends Handler {
                         return;
                 }
 
-            case 2:
-                switch (message.ordinal()) {
-                    case 0:
+            case END_SPINNING:
+                switch (message) {
+                    case START_SPINNING:
                         view.A = AnimationState.SPINNING;
 
                         if (view.B != null) {
@@ -160,15 +160,15 @@ public class AnimationHandler extends Handler {
                         sendEmptyMessageDelayed(AnimationMessage.TICK.ordinal(), view.x - (SystemClock.uptimeMillis() - lastTickTime));
                         return;
 
-                    case 2:
+                    case SET_VALUE:
                         setIdleValue(msg, view);
                         return;
 
-                    case 3:
+                    case SET_VALUE_ANIMATED:
                         startAnimatingAfterSpinning(view, msg);
                         return;
 
-                    case 4:
+                    case TICK:
                         float progressBackToZero = (float) ((System.currentTimeMillis() - spinStartTime) / spinDuration);
                         progressBackToZero = (progressBackToZero > 1.0f) ? 1.0f : progressBackToZero;
                         // view.r eases from startAngle down to 0. Below 0.01 the state becomes
@@ -190,28 +190,27 @@ public class AnimationHandler extends Handler {
                         return;
                 }
 
-            case 3:
-                switch (message.ordinal()) {
-                    case 0:
+            case END_SPINNING_START_ANIMATING:
+                switch (message) {
+                    case START_SPINNING:
                         view.y = false;
                         startSpinning(view);
                         return;
 
-                    case 2:
+                    case SET_VALUE:
                         view.y = false;
                         setIdleValue(msg, view);
                         return;
 
-                    case 3:
+                    case SET_VALUE_ANIMATED:
                         view.n = 0.0f;
-                        //m[0] is ignored
-                        //m[1] is the target value
-                        float[] m0 = (float[]) msg.obj;
-                        view.m = m0[1];
+                        //obj[0] is ignored
+                        //obj[1] is the target value
+                        view.m = ((float[]) msg.obj)[1];
                         sendEmptyMessageDelayed(AnimationMessage.TICK.ordinal(), view.x - (SystemClock.uptimeMillis() - lastTickTime));
                         return;
 
-                    case 4:
+                    case TICK:
                         // view.y marks the second phase, which starts once view.t has passed 360.
                         if (view.r > view.s && !view.y) {
                             float progressBackToAngle = (float) ((System.currentTimeMillis() - spinStartTime) / (spinDuration));
@@ -262,28 +261,27 @@ public class AnimationHandler extends Handler {
                         return;
                 }
 
-            case 5:
-                switch (message.ordinal()) {
-                    case 0:
+            case ANIMATING:
+                switch (message) {
+                    case START_SPINNING:
                         startSpinning(view);
                         return;
 
-                    case 2:
+                    case SET_VALUE:
                         setIdleValue(msg, view);
                         return;
 
-                    case 3:
-                        //obj0[0] is ignored
-                        //obj0[1] is the target value
+                    case SET_VALUE_ANIMATED:
+                        //obj[0] is ignored
+                        //obj[1] is the target value
                         animStartTime = System.currentTimeMillis();
                         // Starting from view.l lets a new target continue from the current value
                         // instead of jumping.
                         view.n = view.l;
-                        float[] obj0 = (float[]) msg.obj;
-                        view.m = obj0[1];
+                        view.m = ((float[]) msg.obj)[1];
                         return;
 
-                    case 4:
+                    case TICK:
                         if (updateValue(view)) {
                             view.A = AnimationState.IDLE;
 
@@ -342,8 +340,7 @@ public class AnimationHandler extends Handler {
      */
     public final void setIdleValue(Message msg, CircleProgressView view) {
         view.n = view.m;
-        float[] m0 = (float[]) msg.obj;
-        view.l = view.m = m0[0];
+        view.l = view.m = ((float[]) msg.obj)[0];
         view.A = AnimationState.IDLE;
         if (view.B != null) {
             view.B.onAnimationStateChanged(view.A);
@@ -359,10 +356,9 @@ public class AnimationHandler extends Handler {
         }
         // Only obj[1] is read; the value restarts from 0.
         view.n = 0.0f;
-        //m[0] is ignored
-        //m[1] is the target value
-        float[] m0 = (float[]) msg.obj;
-        view.m = m0[1];
+        //obj[0] is ignored
+        //obj[1] is the target value
+        view.m = ((float[]) msg.obj)[1];
         spinStartTime = System.currentTimeMillis();
         startAngle = view.r;
 

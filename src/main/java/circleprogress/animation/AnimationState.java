@@ -1,7 +1,7 @@
 package circleprogress.animation;
 
 /**
- * States of the circle view's animation; AnimationHandler dispatches on their ordinals.
+ * States of the circle view's animation; AnimationHandler dispatches on them.
  */
 public enum AnimationState {
     IDLE,

@@ -11,11 +11,11 @@ import retrofit2.http.Query;
 
 public interface AppCenterService {
     @GET("apps")
-    Call<Response<ArrayList<AppCenter>>> fetchApps(@Query("p") String queries);
+    Call<Response<ArrayList<AppCenter>>> fetchApps(@Query("p") String packageName);
 
     /**
      * Same endpoint as fetchApps, with the fixed query sort_by=2 added.
      */
     @GET("apps?sort_by=2")
-    Call<Response<ArrayList<AppCenter>>> fetchSortedApps(@Query("p") String queries);
+    Call<Response<ArrayList<AppCenter>>> fetchSortedApps(@Query("p") String packageName);
 }

@@ -22,9 +22,9 @@ public class AlbumClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Only the first tap acts; this listener never clears enabled again.
-        if (adapter.enabled) return;
-        adapter.enabled = true;
+        // Only the first tap acts; this listener never clears clickLocked again.
+        if (adapter.clickLocked) return;
+        adapter.clickLocked = true;
         ((AlbumActivity) adapter.context).openSaveVideo(adapter.videoPaths.get(position), false, true, 0);
         SaveVideoActivity.mode = SaveVideoActivity.Mode.PREVIEW;
     }

@@ -25,14 +25,14 @@ public class AppStoreNewestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no connection, only a short toast is shown: no message and no browser intent.
         if (!MediaScanner.isNetworkAvailable(this.adapter.context)) {
-            Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), 0).show();
+            Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
-        (((AppStoreActivity) this.adapter.context)).showMessage(this.adapter.apps.get(this.position).name);
+        ((AppStoreActivity) this.adapter.context).showMessage(this.adapter.apps.get(this.position).name);
         String url = this.adapter.apps.get(this.position).url;
         // startActivity throws ActivityNotFoundException if no installed app handles ACTION_VIEW
         // for this url.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         this.adapter.context.startActivity(intent);
     }
 }

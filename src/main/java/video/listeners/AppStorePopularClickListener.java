@@ -28,13 +28,13 @@ public class AppStorePopularClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline taps end here with a short toast and nothing is opened.
         if (!MediaScanner.isNetworkAvailable(this.adapter.context)) {
-            Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), 0).show();
+            Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
-        (((AppStoreActivity) this.adapter.context)).showMessage(this.adapter.apps.get(this.position).name);
+        ((AppStoreActivity) this.adapter.context).showMessage(this.adapter.apps.get(this.position).name);
         String url = this.adapter.apps.get(this.position).url;
         // If no app can view this url, startActivity throws ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         this.adapter.context.startActivity(intent);
     }
 }

@@ -18,12 +18,12 @@ public class VideoListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The first tap sets enabled and opens the video. Later taps are ignored while enabled
+        // The first tap sets clickLocked and opens the video. Later taps are ignored while clickLocked
         // stays true.
-        if (adapter.enabled) {
+        if (adapter.clickLocked) {
             return;
         }
-        adapter.enabled = true;
+        adapter.clickLocked = true;
         ((VideoSelectionActivity) adapter.context).openVideo(adapter.videos.get(position).path);
     }
 }

@@ -23,8 +23,6 @@ public class GlitchApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        getApplicationContext();
-
         AudienceNetworkAds.initialize(this);
 
         f_2.a(this, new b_2(), new a_2());

@@ -25,7 +25,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<String> videoPaths;
-    public boolean enabled = true;
+    public boolean clickLocked = true;
 
     public AlbumAdapter(Context context, ArrayList<String> videoPaths) {
         this.context = context;

@@ -57,7 +57,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
         final MyViewHolder holder = (MyViewHolder) viewHolder;
         // Row i uses colors[i % 30]. For example, i = 7 gets the third palette colour, because
         // 7 % 5 = 2.
-        holder.backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(colors.get(i % colors.size()))));
+        holder.backgroundView.setCardBackgroundColor(Color.parseColor(colors.get(i % colors.size())));
         c_2.c(context).a(apps.get(i).getImage_path()).a(holder.appImageView);
         holder.appNameTextView.setText(apps.get(i).name);
         holder.itemView.setOnClickListener(new AppStorePopularClickListener(this, i));

@@ -32,7 +32,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<VideoClip> videos;
-    public boolean enabled = true;
+    public boolean clickLocked = true;
 
     public VideoListAdapter(Context context) {
         this.context = context;

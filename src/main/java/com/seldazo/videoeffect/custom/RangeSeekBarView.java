@@ -35,20 +35,20 @@ public class RangeSeekBarView extends View {
     }
 
     /** Sets a thumb without telling the listeners. */
-    public void b(int index, float percent) {
+    public void setThumbValue(int index, float percent) {
         values[index] = percent;
         invalidate();
     }
 
     /** Fixes the current span as the widest allowed, and tells the listeners both thumbs. */
-    public void a() {
+    public void fixMaxSpan() {
         maxSpan = values[1] - values[0];
         for (int i = 0; i < 2; i++) {
             for (RangeSeekListener listener : listeners) listener.onRangeSeekEnd(this, i, values[i]);
         }
     }
 
-    public void a(RangeSeekListener listener) {
+    public void addOnRangeSeekListener(RangeSeekListener listener) {
         listeners.add(listener);
     }
 

@@ -73,7 +73,7 @@ public class AlbumActivity extends NavigationActivity {
         super.onResume();
         // onResume also follows onCreate, so this runs on first show too, once the adapter exists.
         if (albumAdapter != null) {
-            albumAdapter.enabled = false;
+            albumAdapter.clickLocked = false;
         }
     }
 

@@ -449,8 +449,8 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
             activity.startTime = (int) (currentTime - halfSelectionLength);
             activity.endTime = (int) (currentTime + halfSelectionLength);
 
-            activity.rangeSeekBarView.b(0, activity.startTime * 100 / activity.duration);
-            activity.rangeSeekBarView.b(1, activity.endTime * 100 / activity.duration);
+            activity.rangeSeekBarView.setThumbValue(0, activity.startTime * 100 / activity.duration);
+            activity.rangeSeekBarView.setThumbValue(1, activity.endTime * 100 / activity.duration);
 
         } else {
             // Shorter videos are selected whole.
@@ -460,13 +460,13 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         activity.seekToPosition(activity.startTime);
         activity.player.a((long) activity.startTime);
         activity.selectionLength = activity.endTime - activity.startTime;
-        activity.rangeSeekBarView.a();
+        activity.rangeSeekBarView.fixMaxSpan();
     }
 
     public void setupRangeBar() {
         rangeSeekBarView.setMinimumWidth(3);
-        rangeSeekBarView.a(new TrimRangeSeekListener(this));
-        rangeSeekBarView.a(progressBarView);
+        rangeSeekBarView.addOnRangeSeekListener(new TrimRangeSeekListener(this));
+        rangeSeekBarView.addOnRangeSeekListener(progressBarView);
         handlerTop.setOnSeekBarChangeListener(new TrimSeekBarListener(this));
 
         onTrimCallback(this);

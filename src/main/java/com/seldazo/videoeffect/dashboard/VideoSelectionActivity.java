@@ -262,7 +262,7 @@ public class VideoSelectionActivity extends NavigationActivity {
         super.onResume();
         // Guards against onResume running before the grid has been set up.
         if(videoAdapter != null)
-            videoAdapter.enabled = false;
+            videoAdapter.clickLocked = false;
     }
 
 
