@@ -17,7 +17,7 @@ public class CameraAdListener extends b_2 {
    * Every failure posts another loadBannerAd on the activity's mainHandler after 10000 ms (10 s).
    */
   @Override
-  public void a(int arg1) {
+  public void a(int errorCode) {
     activity.mainHandler.postDelayed(new CameraAdRunnable(this), 10000);
   }
 

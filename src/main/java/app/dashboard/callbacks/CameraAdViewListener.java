@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdView;
 import f.g.b.b.a.b_2;
 import f.g.b.b.a.d_2;
 
-// CameraAdViewListener.java - Ad view listener
 public class CameraAdViewListener extends b_2 {
 
     /**

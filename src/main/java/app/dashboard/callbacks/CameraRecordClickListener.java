@@ -13,12 +13,12 @@ import com.seldazo.videoeffect.dashboard.CameraActivity_ViewBinding;
 public class CameraRecordClickListener extends DebouncingOnClickListener {
   public final CameraActivity target;
 
-  public CameraRecordClickListener(CameraActivity_ViewBinding activity, CameraActivity target) {
+  public CameraRecordClickListener(CameraActivity_ViewBinding viewBinding, CameraActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickStartRecord();
   }
 }

@@ -16,7 +16,7 @@ public class CameraSetupRunnable implements Runnable {
 
   @Override
   public void run() {
-    FrameLayout wrapView = (FrameLayout)target.findViewById(R.id.wrap_view);
+    FrameLayout wrapView = target.findViewById(R.id.wrap_view);
     // wrap_view is emptied before the new surface is added. Repeated runs then leave exactly one
     // FilterSurfaceView inside it.
     wrapView.removeAllViews();

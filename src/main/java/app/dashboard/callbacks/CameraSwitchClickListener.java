@@ -13,12 +13,12 @@ import com.seldazo.videoeffect.dashboard.CameraActivity_ViewBinding;
 public class CameraSwitchClickListener extends DebouncingOnClickListener {
   public final CameraActivity target;
 
-  public CameraSwitchClickListener(CameraActivity_ViewBinding activity, CameraActivity target) {
+  public CameraSwitchClickListener(CameraActivity_ViewBinding viewBinding, CameraActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickSwitchCamera();
   }
 }

@@ -13,7 +13,7 @@ public class EffectrumAdClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     activity.openAppCenter();
   }
 }

@@ -13,12 +13,12 @@ import com.seldazo.videoeffect.dashboard.HomeActivity_ViewBinding;
 public class HomeAlbumClickListener extends DebouncingOnClickListener {
   public final HomeActivity target;
 
-  public HomeAlbumClickListener(HomeActivity_ViewBinding activity, HomeActivity target) {
+  public HomeAlbumClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickAlbum();
   }
 }

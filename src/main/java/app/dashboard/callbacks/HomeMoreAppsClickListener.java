@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.HomeActivity_ViewBinding;
 public class HomeMoreAppsClickListener extends DebouncingOnClickListener {
   public final HomeActivity activity;
 
-  public HomeMoreAppsClickListener(HomeActivity_ViewBinding hhtViewBinding, HomeActivity activity) {
+  public HomeMoreAppsClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
     this.activity = activity;
   }
 

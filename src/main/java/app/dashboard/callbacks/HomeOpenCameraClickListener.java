@@ -12,7 +12,7 @@ public class HomeOpenCameraClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The selection dialog is dismissed before the camera screen opens. This is a plain listener,
     // not debounced.
     activity.selectionDialog.dismiss();

@@ -12,7 +12,7 @@ public class HomeOpenVideoClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The selection dialog is dismissed before the video screen opens. This is a plain listener,
     // not debounced.
     activity.selectionDialog.dismiss();

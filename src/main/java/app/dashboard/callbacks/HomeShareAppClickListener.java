@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.HomeActivity_ViewBinding;
 public class HomeShareAppClickListener extends DebouncingOnClickListener {
   public final HomeActivity activity;
 
-  public HomeShareAppClickListener(HomeActivity_ViewBinding hhtViewBinding, HomeActivity activity) {
+  public HomeShareAppClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
     this.activity = activity;
   }
 

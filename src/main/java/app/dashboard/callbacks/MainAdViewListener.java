@@ -20,9 +20,9 @@ public class MainAdViewListener extends b_2 {
   public final d_2 adRequest;
   public final Handler handler;
 
-  public MainAdViewListener(MainActivity activity, AdView lithiumModeBaseView,
+  public MainAdViewListener(MainActivity activity, AdView adView,
       d_2 adRequest, ImageView placeholder) {
-    this.adView = lithiumModeBaseView;
+    this.adView = adView;
     this.adRequest = adRequest;
     this.placeholder = placeholder;
     this.handler = activity.uiHandler;

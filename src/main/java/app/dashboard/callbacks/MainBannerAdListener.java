@@ -19,10 +19,10 @@ public class MainBannerAdListener extends b_2 {
   public final d_2 adRequest;
   public final MainActivity activity;
 
-  public MainBannerAdListener(MainActivity activity, AdView lithiumModeBaseView,
+  public MainBannerAdListener(MainActivity activity, AdView adView,
       d_2 adRequest, ImageView placeholder) {
     this.activity = activity;
-    this.adView = lithiumModeBaseView;
+    this.adView = adView;
     this.adRequest = adRequest;
     this.placeholder = placeholder;
   }

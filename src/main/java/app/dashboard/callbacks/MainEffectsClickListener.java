@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.MainActivity_ViewBinding;
 public class MainEffectsClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
-  public MainEffectsClickListener(MainActivity_ViewBinding hhtViewBinding, MainActivity activity) {
+  public MainEffectsClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
     this.activity = activity;
   }
 

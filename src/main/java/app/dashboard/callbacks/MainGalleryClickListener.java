@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.MainActivity_ViewBinding;
 public class MainGalleryClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
-  public MainGalleryClickListener(MainActivity_ViewBinding hhtViewBinding, MainActivity activity) {
+  public MainGalleryClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.MainActivity_ViewBinding;
 public class MainPlayClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
-  public MainPlayClickListener(MainActivity_ViewBinding hhtViewBinding, MainActivity activity) {
+  public MainPlayClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
     this.activity = activity;
   }
 

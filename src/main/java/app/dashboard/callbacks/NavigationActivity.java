@@ -1,7 +1,6 @@
 package app.dashboard.callbacks;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -56,7 +55,7 @@ public class NavigationActivity extends m {
    */
   public String createVideoPath;
   public boolean cameraRecorderScreen;
-  public boolean albumVideoPath;
+  public boolean openedFromAlbum;
   public int adapterPosition;
 
   public void openMainActivity(String path) {
@@ -161,8 +160,7 @@ public class NavigationActivity extends m {
     super.onCreate(savedInstanceState);
     // prefs must exist before any open method runs, because shouldShowAd reads the stored time
     // through it.
-    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-    prefs = new PrefsHelper(preferences);
+    prefs = new PrefsHelper(PreferenceManager.getDefaultSharedPreferences(this));
     analytics = FirebaseAnalytics.getInstance(this);
     // Only the Facebook ad loads here. In this file, the Google one first loads after a Facebook
     // error.
@@ -224,13 +222,13 @@ public class NavigationActivity extends m {
 
   public void openSaveVideo(String path,
                             boolean isCameraRecordingScreen, boolean
-                              isAlbumVideoPath, int position) {
+                              isOpenedFromAlbum, int position) {
     // Extras are stored before the ad check, because the save screen may start later from an ad
     // listener.
     pendingScreen = PendingScreen.SAVE_VIDEO_ACTIVITY;
     createVideoPath = path;
     cameraRecorderScreen = isCameraRecordingScreen;
-    albumVideoPath = isAlbumVideoPath;
+    openedFromAlbum = isOpenedFromAlbum;
     adapterPosition = position;
     if (shouldShowAd()) {
       if (interstitialLoaded && interstitialAd.isAdLoaded()) {
@@ -326,7 +324,7 @@ public class NavigationActivity extends m {
     Intent intent = new Intent(this, SaveVideoActivity.class);
     intent.putExtra("create_video_path", Parcels.wrap(createVideoPath));
     intent.putExtra("camera_recoder_screen", cameraRecorderScreen);
-    intent.putExtra("album_video_path", albumVideoPath);
+    intent.putExtra("album_video_path", openedFromAlbum);
     intent.putExtra("adapter_position", adapterPosition);
     startActivity(intent);
   }

@@ -13,12 +13,12 @@ import com.seldazo.videoeffect.dashboard.SaveVideoActivity_ViewBinding;
 public class SaveVideoBackClickListener extends DebouncingOnClickListener {
   public final SaveVideoActivity target;
 
-  public SaveVideoBackClickListener(SaveVideoActivity_ViewBinding activity, SaveVideoActivity target) {
+  public SaveVideoBackClickListener(SaveVideoActivity_ViewBinding viewBinding, SaveVideoActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickBack();
   }
 }

@@ -11,7 +11,7 @@ import f.g.b.b.a.b_2;
 import f.g.b.b.a.d_2;
 
 /**
- * Banner listener for the save screen. Only the activity's handler5 is kept.
+ * Banner listener for the save screen. Only the activity's adHandler is kept.
  */
 public class SaveVideoBannerAdListener extends b_2 {
   public final AdView adView;
@@ -24,7 +24,7 @@ public class SaveVideoBannerAdListener extends b_2 {
     this.adView = adView;
     this.adRequest = adRequest;
     this.loadingView = loadingView;
-    this.handler = activity.handler5;
+    this.handler = activity.adHandler;
   }
 
   @Override
@@ -38,7 +38,7 @@ public class SaveVideoBannerAdListener extends b_2 {
 
   @Override
   public void a(int i) {
-    // Requests the same banner again 10 s later on handler5, which the activity clears in
+    // Requests the same banner again 10 s later on adHandler, which the activity clears in
     // onDestroy.
     handler.postDelayed(() -> adView.a(adRequest), 10000);
   }

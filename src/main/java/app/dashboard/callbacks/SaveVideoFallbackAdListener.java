@@ -27,8 +27,8 @@ public class SaveVideoFallbackAdListener extends b_2 {
 
   @Override
   public void a(int i) {
-    // Retries after 10 s on the activity's handler5.
-    activity.handler5.postDelayed(new SaveVideoRetryRunnable(this), 10000);
+    // Retries after 10 s on the activity's adHandler.
+    activity.adHandler.postDelayed(new SaveVideoRetryRunnable(this), 10000);
   }
 
   @Override

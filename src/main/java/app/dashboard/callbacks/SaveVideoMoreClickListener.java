@@ -13,12 +13,12 @@ import com.seldazo.videoeffect.dashboard.SaveVideoActivity_ViewBinding;
 public class SaveVideoMoreClickListener extends DebouncingOnClickListener {
   public final SaveVideoActivity target;
 
-  public SaveVideoMoreClickListener(SaveVideoActivity_ViewBinding activity, SaveVideoActivity target) {
+  public SaveVideoMoreClickListener(SaveVideoActivity_ViewBinding viewBinding, SaveVideoActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickMore();
   }
 }

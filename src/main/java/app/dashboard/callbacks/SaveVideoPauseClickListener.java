@@ -14,12 +14,12 @@ import com.seldazo.videoeffect.dashboard.SaveVideoActivity_ViewBinding;
 public class SaveVideoPauseClickListener extends DebouncingOnClickListener {
   public final SaveVideoActivity target;
 
-  public SaveVideoPauseClickListener(SaveVideoActivity_ViewBinding activity, SaveVideoActivity target) {
+  public SaveVideoPauseClickListener(SaveVideoActivity_ViewBinding viewBinding, SaveVideoActivity target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.target.onClickVideoPause();
   }
 }

@@ -14,7 +14,7 @@ public class TrimAdListener extends b_2 {
   }
 
   @Override
-  public void a(int arg1) {
+  public void a(int errorCode) {
     // Every failure posts another loadBannerAd on the activity's handler after 10000 ms (10 s).
     activity.handler.postDelayed(new TrimAdLoadRunnable(this), 10000);
   }

@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.TrimVideoActivity_ViewBinding;
 public class TrimBackClickListener extends DebouncingOnClickListener {
   public final TrimVideoActivity activity;
 
-  public TrimBackClickListener(TrimVideoActivity_ViewBinding hhtViewBinding, TrimVideoActivity activity) {
+  public TrimBackClickListener(TrimVideoActivity_ViewBinding viewBinding, TrimVideoActivity activity) {
     this.activity = activity;
   }
 

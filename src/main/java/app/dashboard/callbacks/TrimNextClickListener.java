@@ -14,7 +14,7 @@ import com.seldazo.videoeffect.dashboard.TrimVideoActivity_ViewBinding;
 public class TrimNextClickListener extends DebouncingOnClickListener {
   public final TrimVideoActivity activity;
 
-  public TrimNextClickListener(TrimVideoActivity_ViewBinding hhtViewBinding, TrimVideoActivity activity) {
+  public TrimNextClickListener(TrimVideoActivity_ViewBinding viewBinding, TrimVideoActivity activity) {
     this.activity = activity;
   }
 

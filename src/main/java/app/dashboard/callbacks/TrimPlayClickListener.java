@@ -13,7 +13,7 @@ import com.seldazo.videoeffect.dashboard.TrimVideoActivity_ViewBinding;
 public class TrimPlayClickListener extends DebouncingOnClickListener {
   public final TrimVideoActivity activity;
 
-  public TrimPlayClickListener(TrimVideoActivity_ViewBinding hhtViewBinding, TrimVideoActivity activity) {
+  public TrimPlayClickListener(TrimVideoActivity_ViewBinding viewBinding, TrimVideoActivity activity) {
     this.activity = activity;
   }
 

@@ -13,21 +13,21 @@ public class TrimRangeSeekListener implements RangeSeekListener {
   }
 
   @Override
-  public void onRangeSeekStart(RangeSeekBarView p0, int p1, float p2) {
+  public void onRangeSeekStart(RangeSeekBarView slider, int index, float value) {
   }
 
   @Override
-  public void onRangeSeekEnd(RangeSeekBarView p0, int p1, float p2) {
+  public void onRangeSeekEnd(RangeSeekBarView slider, int index, float value) {
   }
 
   @Override
-  public void onRangeSeekMove(RangeSeekBarView p0, int p1, float p2) {
+  public void onRangeSeekMove(RangeSeekBarView slider, int index, float value) {
   }
 
   @Override
-  public void onRangeSeekChanged(RangeSeekBarView p0, int p1, float p2) {
-    // Only the changed event is acted on; start, end and move do nothing. p1 and p2 are passed to
+  public void onRangeSeekChanged(RangeSeekBarView slider, int index, float value) {
+    // Only the changed event is acted on; start, end and move do nothing. index and value are passed to
     // syncSeekBar unchanged.
-    TrimVideoActivity.syncSeekBar(this.activity, p1, p2);
+    TrimVideoActivity.syncSeekBar(this.activity, index, value);
   }
 }

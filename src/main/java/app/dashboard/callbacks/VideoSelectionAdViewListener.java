@@ -20,9 +20,9 @@ public class VideoSelectionAdViewListener extends b_2 {
   public final d_2 adRequest;
   public final Handler handler;
 
-  public VideoSelectionAdViewListener(VideoSelectionActivity activity, AdView lithiumModeBaseView,
+  public VideoSelectionAdViewListener(VideoSelectionActivity activity, AdView adView,
       d_2 adRequest, ImageView placeholder) {
-    this.adView = lithiumModeBaseView;
+    this.adView = adView;
     this.adRequest = adRequest;
     this.placeholder = placeholder;
     this.handler = activity.handler;

@@ -14,7 +14,7 @@ import com.seldazo.videoeffect.dashboard.VideoSelectionActivity_ViewBinding;
 public class VideoSelectionBackClickListener extends DebouncingOnClickListener {
   public final VideoSelectionActivity activity;
 
-  public VideoSelectionBackClickListener(VideoSelectionActivity_ViewBinding hhtViewBinding, VideoSelectionActivity activity) {
+  public VideoSelectionBackClickListener(VideoSelectionActivity_ViewBinding viewBinding, VideoSelectionActivity activity) {
     this.activity = activity;
   }
 

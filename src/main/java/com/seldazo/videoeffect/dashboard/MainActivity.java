@@ -46,7 +46,7 @@ import app.dashboard.callbacks.MainStartRunnable;
 import app.dashboard.callbacks.EffectrumAdClickListener;
 import app.dashboard.callbacks.NavigationActivity;
 import app.dashboard.callbacks.VideoCreationListener;
-import app.dashboard.callbacks.ZeroDurationProvider;
+import app.dashboard.callbacks.MainBandwidthMeter;
 import video.filters.EffectType;
 import video.filters.FilterType;
 
@@ -115,7 +115,7 @@ public class MainActivity extends NavigationActivity {
     public g_2 extractorsFactory;
     public j_2 mediaSource;
     public k_2 trackSelector;
-    public Handler handler4 = new Handler();
+    public Handler progressHandler = new Handler();
     public i_2 currentFilter;
     /**
      * Starts true because initPlayer begins playback right away. Only the click handlers flip it;
@@ -324,7 +324,7 @@ public class MainActivity extends NavigationActivity {
         // onActivityResult sets player to null to force a rebuild here for a new path.
         if (player == null) {
             try {
-                f.g.b.a.j.a_2.a_3 trackSelectionFactory = new f.g.b.a.j.a_2.a_3(new ZeroDurationProvider(this));
+                f.g.b.a.j.a_2.a_3 trackSelectionFactory = new f.g.b.a.j.a_2.a_3(new MainBandwidthMeter(this));
                 trackSelector = new f.g.b.a.j.d_2(trackSelectionFactory);
                 player = MediaScanner.createPlayer(this, trackSelector);
             } catch (Exception error) {
@@ -463,7 +463,7 @@ public class MainActivity extends NavigationActivity {
 
         glView.onPause();
         // dismissProgressDialog and onDestroy remove this delayed runnable if it has not run yet.
-        handler4.postDelayed(new MainStartRunnable(this), 1000);
+        progressHandler.postDelayed(new MainStartRunnable(this), 1000);
         // Every export uses the same file name, so each run targets the previous output's path.
         outputPath = MediaScanner.getStorageDir(this) + "a.mp4";
 
@@ -496,7 +496,7 @@ public class MainActivity extends NavigationActivity {
      * dialog was never created or is not showing.
      */
     public void dismissProgressDialog() {
-        handler4.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
@@ -611,7 +611,7 @@ public class MainActivity extends NavigationActivity {
 
     @Override
     public void onDestroy() {
-        handler4.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
         if (player != null) player.release();
         super.onDestroy();

@@ -35,7 +35,7 @@ import app.dashboard.callbacks.SaveVideoBannerAdListener;
 import app.dashboard.callbacks.SaveVideoFallbackAdListener;
 import app.dashboard.callbacks.SaveVideoNextClickListener;
 import app.dashboard.callbacks.SaveVideoPlayerListener;
-import app.dashboard.callbacks.ZeroTimestampProvider;
+import app.dashboard.callbacks.SaveVideoBandwidthMeter;
 
 import f.g.b.a.F;
 import f.g.b.a.e.c_2;
@@ -77,7 +77,7 @@ public class SaveVideoActivity extends NavigationActivity {
     public long fileSize;
     public boolean fromCamera;
     public boolean fromAlbum;
-    public Handler handler5 = new Handler();
+    public Handler adHandler = new Handler();
     public Uri videoUri;
 
     @BindView(R.id.pv_video_player) public PlayerView playerView;
@@ -330,7 +330,7 @@ public class SaveVideoActivity extends NavigationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler5.removeCallbacksAndMessages(null);
+        adHandler.removeCallbacksAndMessages(null);
         if (player != null) player.release();
     }
 
@@ -350,9 +350,9 @@ public class SaveVideoActivity extends NavigationActivity {
     public void initPlayer() {
         if (player != null) return;
         try {
-            ZeroTimestampProvider zeroTimestampProvider = new ZeroTimestampProvider(this);
+            SaveVideoBandwidthMeter bandwidthMeter = new SaveVideoBandwidthMeter(this);
 
-            f.g.b.a.j.a_2.a_3 af = new f.g.b.a.j.a_2.a_3(zeroTimestampProvider);
+            f.g.b.a.j.a_2.a_3 af = new f.g.b.a.j.a_2.a_3(bandwidthMeter);
 
             trackSelector = new f.g.b.a.j.d_2(af);
             player = MediaScanner.createPlayer(this, trackSelector);

@@ -39,7 +39,7 @@ import app.dashboard.callbacks.TrimLoadRunnable;
 import app.dashboard.callbacks.TrimProgressListener;
 import app.dashboard.callbacks.TrimAdViewHandler;
 import app.dashboard.callbacks.TrimAdListener;
-import app.dashboard.callbacks.TrimClockProvider;
+import app.dashboard.callbacks.TrimBandwidthMeter;
 import app.dashboard.callbacks.TrimPlayerEventListener;
 import app.dashboard.callbacks.TrimProgressRunnable;
 import app.dashboard.callbacks.TrimRangeSeekListener;
@@ -267,8 +267,8 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         if (player == null) {
 
             try {
-                TrimClockProvider clockProvider = new TrimClockProvider(this);
-                trackSelector = new f.g.b.a.j.d_2(new f.g.b.a.j.a_2.a_3(clockProvider));
+                TrimBandwidthMeter bandwidthMeter = new TrimBandwidthMeter(this);
+                trackSelector = new f.g.b.a.j.d_2(new f.g.b.a.j.a_2.a_3(bandwidthMeter));
                 player = MediaScanner.createPlayer(this, trackSelector);
             } catch (Exception e) {
                 String message = "exp_player" + e.toString();

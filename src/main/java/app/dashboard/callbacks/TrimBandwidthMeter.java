@@ -4,9 +4,9 @@ import com.seldazo.videoeffect.dashboard.TrimVideoActivity;
 
 import f.g.b.a.l.d_2;
 
-public class TrimClockProvider implements d_2 {
+public class TrimBandwidthMeter implements d_2 {
 
-  public TrimClockProvider(TrimVideoActivity activity) {
+  public TrimBandwidthMeter(TrimVideoActivity activity) {
   }
 
   @Override

@@ -7,8 +7,8 @@ import f.g.b.a.l.d_2;
 /**
  * Always returns 0. The activity argument is never used.
  */
-public class ZeroTimestampProvider implements d_2 {
-  public ZeroTimestampProvider(SaveVideoActivity activity) {
+public class SaveVideoBandwidthMeter implements d_2 {
+  public SaveVideoBandwidthMeter(SaveVideoActivity activity) {
   }
 
   @Override

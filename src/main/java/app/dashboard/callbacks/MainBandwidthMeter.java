@@ -7,8 +7,8 @@ import f.g.b.a.l.d_2;
 /**
  * a() always yields 0, whatever activity it was built with.
  */
-public class ZeroDurationProvider implements d_2 {
-  public ZeroDurationProvider(MainActivity activity) {
+public class MainBandwidthMeter implements d_2 {
+  public MainBandwidthMeter(MainActivity activity) {
   }
 
   @Override
