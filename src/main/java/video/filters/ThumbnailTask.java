@@ -12,8 +12,8 @@ public class ThumbnailTask extends BackgroundExecutor.Task {
     public final TimeLineView timeline;
     public final int width;
 
-    public ThumbnailTask(TimeLineView timeline, String name, long time, String path, int width) {
-        super(name, time, path);
+    public ThumbnailTask(TimeLineView timeline, String id, long delay, String serial, int width) {
+        super(id, delay, serial);
         this.timeline = timeline;
         this.width = width;
     }

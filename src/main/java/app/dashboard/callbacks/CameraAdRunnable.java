@@ -6,8 +6,8 @@ package app.dashboard.callbacks;
 public class CameraAdRunnable implements Runnable {
   public final CameraAdListener target;
 
-  public CameraAdRunnable(CameraAdListener activity) {
-    this.target = activity;
+  public CameraAdRunnable(CameraAdListener listener) {
+    this.target = listener;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class CameraBannerAdListener extends b_2 {
   public void e() {}
 
   @Override
-  public void a(int i) {
+  public void a(int errorCode) {
     // The retry runs 10 s later on the activity's delayHandler, so it can be cancelled there.
     activity.delayHandler.postDelayed(new AdLoadRunnable(this), 10000);
   }

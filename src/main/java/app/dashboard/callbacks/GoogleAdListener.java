@@ -27,8 +27,8 @@ public class GoogleAdListener extends b_2 {
   }
 
   @Override
-  public void a(int i) {
-    Log.e("GoogleAdFailed", String.valueOf(i));
+  public void a(int errorCode) {
+    Log.e("GoogleAdFailed", String.valueOf(errorCode));
     // Retries after 10 s on the activity handler, which onStop clears.
     owner.handler.postDelayed(owner::loadGoogleInterstitial, 10000);
   }

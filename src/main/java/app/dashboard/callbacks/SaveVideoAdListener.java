@@ -37,7 +37,7 @@ public class SaveVideoAdListener extends b_2 {
   public void e() {}
 
   @Override
-  public void a(int i) {
+  public void a(int errorCode) {
     // Requests the banner again after 10 s on adHandler, which the activity clears in onDestroy.
     handler.postDelayed(() -> adView.a(adRequest), 10000);
   }

@@ -37,7 +37,7 @@ public class SaveVideoBannerAdListener extends b_2 {
   public void e() {}
 
   @Override
-  public void a(int i) {
+  public void a(int errorCode) {
     // Requests the same banner again 10 s later on adHandler, which the activity clears in
     // onDestroy.
     handler.postDelayed(() -> adView.a(adRequest), 10000);

@@ -26,7 +26,7 @@ public class SaveVideoFallbackAdListener extends b_2 {
   public void e() {}
 
   @Override
-  public void a(int i) {
+  public void a(int errorCode) {
     // Retries after 10 s on the activity's adHandler.
     activity.adHandler.postDelayed(new SaveVideoRetryRunnable(this), 10000);
   }

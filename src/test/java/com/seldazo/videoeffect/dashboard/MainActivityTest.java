@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import video.filters.EffectType;
 import video.filters.FilterType;
 
-/** Issue 9: effects and export. */
+/** Effects and export. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();

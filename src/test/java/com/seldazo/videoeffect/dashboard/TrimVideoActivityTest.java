@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: trim a video. */
+/** Trim a video. */
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoActivityTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
