@@ -1,6 +1,5 @@
 package com.seldazo.videoeffect.dashboard;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,8 +79,7 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
         }
         this.noInternetText.setVisibility(View.VISIBLE);
         hideProgress();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.no_internet), 0).show();
+        Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.iv_Back})
@@ -105,13 +103,10 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
         this.progressContainer.setVisibility(View.GONE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void setupNewestList() {
         this.newestAdapter = new AppStoreNewestAdapter(this, newestApps);
         this.newestListRecyclerView.setNestedScrollingEnabled(false);
-        // Orientation 1 is LinearLayoutManager.VERTICAL; the raw int is why WrongConstant is
-        // suppressed.
-        this.newestListRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.newestListRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.newestListRecyclerView.setAdapter(this.newestAdapter);
     }
 

@@ -2,7 +2,9 @@ package com.seldazo.videoeffect.dashboard;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.hardware.camera2.CameraManager;
@@ -172,18 +174,18 @@ public class CameraActivity extends NavigationActivity {
         goBackDialog = new Dialog(this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
-        Button noButton = (Button) goBackDialog.findViewById(R.id.bt_cancel);
+        Button noButton = goBackDialog.findViewById(R.id.bt_cancel);
         noButton.setOnClickListener(view -> goBackDialog.dismiss());
-        Button yesButton = (Button) goBackDialog.findViewById(R.id.bt_yes);
+        Button yesButton = goBackDialog.findViewById(R.id.bt_yes);
         yesButton.setOnClickListener(view -> {
             stopRecording();
             startActivity(new Intent(CameraActivity.this, HomeActivity.class));
             finish();
             goBackDialog.dismiss();
         });
-        ImageView effectrumAd = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
+        ImageView effectrumAd = goBackDialog.findViewById(R.id.iv_effectrum_ad);
         effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
-        AdView mAdView = (AdView) goBackDialog.findViewById(R.id.adView);
+        AdView mAdView = goBackDialog.findViewById(R.id.adView);
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
         requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
@@ -202,10 +204,10 @@ public class CameraActivity extends NavigationActivity {
         creatingDialog.setContentView(R.layout.dialog_creating_video);
         // Back presses and outside taps cannot close this dialog. Only dismissCreatingDialog does.
         creatingDialog.setCancelable(false);
-        progressView = (CircleProgressView) creatingDialog.findViewById(R.id.circleView);
-        ImageView effectrumAd = (ImageView) creatingDialog.findViewById(R.id.iv_effectrum_ad);
-        TextView progressTitle = (TextView) creatingDialog.findViewById(R.id.tv_progress_title);
-        AdView mAdView = (AdView) creatingDialog.findViewById(R.id.adView);
+        progressView = creatingDialog.findViewById(R.id.circleView);
+        ImageView effectrumAd = creatingDialog.findViewById(R.id.iv_effectrum_ad);
+        TextView progressTitle = creatingDialog.findViewById(R.id.tv_progress_title);
+        AdView mAdView = creatingDialog.findViewById(R.id.adView);
         progressTitle.setText(R.string.generating_video);
         effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
         d_2.a_2 requestBuilder = new d_2.a_2();
@@ -274,9 +276,8 @@ public class CameraActivity extends NavigationActivity {
         if (surfaceView == null) {
             throw new IllegalArgumentException("glSurfaceView and windowManager, multiVideoEffects is NonNull !!");
         }
-        CameraManager cameraManager = (CameraManager) getSystemService("camera");
-        // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-        boolean isLandscape = resources.getConfiguration().orientation == 2;
+        CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        boolean isLandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         // Rotation compensation is only applied in landscape
         int degrees;
         if (isLandscape) {
@@ -321,7 +322,7 @@ public class CameraActivity extends NavigationActivity {
             recorder = null;
         }
         if (glSurfaceView != null) {
-            FrameLayout group = (FrameLayout) findViewById(R.id.wrap_view);
+            FrameLayout group = findViewById(R.id.wrap_view);
             // Once the view is removed and nulled, openCamera throws unless glSurfaceView is
             // assigned again first.
             group.removeView(glSurfaceView);

@@ -159,7 +159,7 @@ public class MainActivity extends NavigationActivity {
 
     @SneakyThrows
     public void loadVideo() {
-        videoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
+        videoPath = Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
         if (videoPath == null) return;
         int[] dims = getBitmapDimensions(videoPath);
         videoWidth = dims[0];
@@ -176,7 +176,7 @@ public class MainActivity extends NavigationActivity {
             glView = new c_2(this);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             glView.setLayoutParams(params);
-            MovieWrapperView playerView = (MovieWrapperView) findViewById(R.id.mv_video_player);
+            MovieWrapperView playerView = findViewById(R.id.mv_video_player);
             playerView.addView(glView);
             glView.a(player);
         }
@@ -191,17 +191,17 @@ public class MainActivity extends NavigationActivity {
         goBackDialog = new Dialog(this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
-        Button cancelBtn = (Button) goBackDialog.findViewById(R.id.bt_cancel);
+        Button cancelBtn = goBackDialog.findViewById(R.id.bt_cancel);
         cancelBtn.setOnClickListener(v -> goBackDialog.dismiss());
-        Button yesBtn = (Button) goBackDialog.findViewById(R.id.bt_yes);
+        Button yesBtn = goBackDialog.findViewById(R.id.bt_yes);
         yesBtn.setOnClickListener(v -> {
             goBackDialog.dismiss();
             finish();
         });
-        ImageView Ad = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        Ad.setOnClickListener(new EffectrumAdClickListener(this));
+        ImageView effectrumAd = goBackDialog.findViewById(R.id.iv_effectrum_ad);
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
 
-        AdView mAdView = (AdView) goBackDialog.findViewById(R.id.adView);
+        AdView mAdView = goBackDialog.findViewById(R.id.adView);
         // register the test devices
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
@@ -213,7 +213,7 @@ public class MainActivity extends NavigationActivity {
         // The same six-device request is built in all three ad setup methods, so a change to the
         // device list must be made in each.
         d_2 adRequest = requestBuilder.a();
-        mAdView.setAdListener(new MainAdViewListener(this, mAdView, adRequest, Ad));
+        mAdView.setAdListener(new MainAdViewListener(this, mAdView, adRequest, effectrumAd));
         mAdView.a(adRequest);
     }
 
@@ -226,13 +226,13 @@ public class MainActivity extends NavigationActivity {
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_creating_video);
         progressDialog.setCancelable(false);
-        progressView = (CircleProgressView) progressDialog.findViewById(R.id.circleView);
-        ImageView Ad = (ImageView) progressDialog.findViewById(R.id.iv_effectrum_ad);
-        TextView Header = (TextView) progressDialog.findViewById(R.id.tv_progress_title);
-        AdView mAdView = (AdView) progressDialog.findViewById(R.id.adView);
+        progressView = progressDialog.findViewById(R.id.circleView);
+        ImageView effectrumAd = progressDialog.findViewById(R.id.iv_effectrum_ad);
+        TextView progressTitle = progressDialog.findViewById(R.id.tv_progress_title);
+        AdView mAdView = progressDialog.findViewById(R.id.adView);
 
-        Header.setText(R.string.generating_video);
-        Ad.setOnClickListener(new EffectrumAdClickListener(this));
+        progressTitle.setText(R.string.generating_video);
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
 
         // register the test devices
         d_2.a_2 requestBuilder = new d_2.a_2();
@@ -243,7 +243,7 @@ public class MainActivity extends NavigationActivity {
         requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
         requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
         d_2 adRequest = requestBuilder.a();
-        mAdView.setAdListener(new MainBannerAdListener(this, mAdView, adRequest, Ad));
+        mAdView.setAdListener(new MainBannerAdListener(this, mAdView, adRequest, effectrumAd));
         mAdView.a(adRequest);
 
     }
@@ -574,7 +574,7 @@ public class MainActivity extends NavigationActivity {
                 glView = new c_2(this);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 glView.setLayoutParams(params);
-                MovieWrapperView playerView = (MovieWrapperView) findViewById(R.id.mv_video_player);
+                MovieWrapperView playerView = findViewById(R.id.mv_video_player);
                 playerView.addView(glView);
                 glView.a(player);
                 glView.onResume();

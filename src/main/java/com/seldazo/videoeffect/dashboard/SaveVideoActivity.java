@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -202,18 +203,18 @@ public class SaveVideoActivity extends NavigationActivity {
     }
 
     /**
-     * Built once in onCreate and only shown later by handleExit. Feature 1 is
-     * Window.FEATURE_NO_TITLE and must be requested before setContentView.
+     * Built once in onCreate and only shown later by handleExit. The feature must be requested
+     * before setContentView.
      */
     public void showGoBackDialog() {
         goBackDialog = new Dialog(this);
-        goBackDialog.requestWindowFeature(1);
+        goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
 
-        final Button cancel = (Button) goBackDialog.findViewById(R.id.bt_cancel);
+        final Button cancel = goBackDialog.findViewById(R.id.bt_cancel);
         cancel.setOnClickListener(v -> goBackDialog.dismiss());
 
-        final Button yes = (Button) goBackDialog.findViewById(R.id.bt_yes);
+        final Button yes = goBackDialog.findViewById(R.id.bt_yes);
         yes.setOnClickListener(v -> {
             goBackDialog.dismiss();
 
@@ -249,13 +250,13 @@ public class SaveVideoActivity extends NavigationActivity {
      */
     public void showSaveDialog() {
         saveDialog = new Dialog(this);
-        saveDialog.requestWindowFeature(1);
+        saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.dialog_without_save);
 
-        final Button cancel = (Button) saveDialog.findViewById(R.id.bt_cancel);
+        final Button cancel = saveDialog.findViewById(R.id.bt_cancel);
         cancel.setOnClickListener(new DeleteVideoClickListener(SaveVideoActivity.this));
 
-        final Button save = (Button) saveDialog.findViewById(R.id.bt_save);
+        final Button save = saveDialog.findViewById(R.id.bt_save);
         save.setOnClickListener(new SaveVideoNextClickListener(this));
 
         final ImageView effectrum = saveDialog.findViewById(R.id.iv_effectrum);
@@ -406,8 +407,8 @@ public class SaveVideoActivity extends NavigationActivity {
 
     public void readIntentExtras() {
         // effectPosition defaults to 0, meaning no effect chosen, which blocks saving.
-        videoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
-        effectPosition = (int) getIntent().getIntExtra("adapter_position", 0);
+        videoPath = Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
+        effectPosition = getIntent().getIntExtra("adapter_position", 0);
         fromCamera = getIntent().getBooleanExtra("camera_recoder_screen", false);
         fromAlbum = getIntent().getBooleanExtra("album_video_path", false);
 

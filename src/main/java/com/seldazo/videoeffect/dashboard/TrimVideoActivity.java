@@ -140,18 +140,18 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         goBackDialog = new Dialog(TrimVideoActivity.this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
-        Button bt_cancel = (Button) goBackDialog.findViewById(R.id.bt_cancel);
-        bt_cancel.setOnClickListener(v -> goBackDialog.dismiss());
-        Button bt_yes = (Button) goBackDialog.findViewById(R.id.bt_yes);
-        bt_yes.setOnClickListener(v -> {
+        Button cancelButton = goBackDialog.findViewById(R.id.bt_cancel);
+        cancelButton.setOnClickListener(v -> goBackDialog.dismiss());
+        Button yesButton = goBackDialog.findViewById(R.id.bt_yes);
+        yesButton.setOnClickListener(v -> {
             goBackDialog.dismiss();
             finish();
         });
 
-        ImageView iv_effectrum_ad = (ImageView) goBackDialog.findViewById(R.id.iv_effectrum_ad);
-        iv_effectrum_ad.setOnClickListener(new EffectrumAdClickListener(this));
+        ImageView effectrumAd = goBackDialog.findViewById(R.id.iv_effectrum_ad);
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
 
-        AdView ad_view_back = (AdView) goBackDialog.findViewById(R.id.adView);
+        AdView adView = goBackDialog.findViewById(R.id.adView);
         f.g.b.b.a.d_2.a_2 builder = new f.g.b.b.a.d_2.a_2();
         builder.a.a(AdConfig.TEST_DEVICE_1);
         builder.a.a(AdConfig.TEST_DEVICE_2);
@@ -161,9 +161,9 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         builder.a.a(AdConfig.TEST_DEVICE_6);
         f.g.b.b.a.d_2 adRequest = builder.a();
 
-        ad_view_back.setAdListener(new TrimAdViewHandler(this, ad_view_back, adRequest, iv_effectrum_ad));
+        adView.setAdListener(new TrimAdViewHandler(this, adView, adRequest, effectrumAd));
 
-        ad_view_back.a(adRequest);
+        adView.a(adRequest);
 
     }
 
@@ -176,12 +176,12 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         progressDialog.setContentView(R.layout.dialog_creating_video);
         progressDialog.setCancelable(false);
         progressView = progressDialog.findViewById(R.id.circleView);
-        ImageView iv_effectrum_ad = (ImageView) progressDialog.findViewById(R.id.iv_effectrum_ad);
-        TextView tv_progress_title = (TextView) progressDialog.findViewById(R.id.tv_progress_title);
-        AdView ad_view_back = (AdView) progressDialog.findViewById(R.id.adView);
-        tv_progress_title.setText(R.string.treming_video);
+        ImageView effectrumAd = progressDialog.findViewById(R.id.iv_effectrum_ad);
+        TextView progressTitle = progressDialog.findViewById(R.id.tv_progress_title);
+        AdView adView = progressDialog.findViewById(R.id.adView);
+        progressTitle.setText(R.string.treming_video);
 
-        iv_effectrum_ad.setOnClickListener(new EffectrumAdClickListener(this));
+        effectrumAd.setOnClickListener(new EffectrumAdClickListener(this));
 
         f.g.b.b.a.d_2.a_2 builder = new f.g.b.b.a.d_2.a_2();
         builder.a.a(AdConfig.TEST_DEVICE_1);
@@ -192,9 +192,9 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         builder.a.a(AdConfig.TEST_DEVICE_6);
         f.g.b.b.a.d_2 adRequest = builder.a();
 
-        ad_view_back.setAdListener(new TrimAdViewListener(this, ad_view_back, adRequest, iv_effectrum_ad));
+        adView.setAdListener(new TrimAdViewListener(this, adView, adRequest, effectrumAd));
 
-        ad_view_back.a(adRequest);
+        adView.a(adRequest);
 
     }
 
@@ -475,7 +475,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
 
     public void loadIntentVideo() {
         // The extra is read as a parcelable and unwrapped by Parcels before being used as a path.
-        createVideoPath = (String) Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
+        createVideoPath = Parcels.unwrap(getIntent().getParcelableExtra("create_video_path"));
 
         if (createVideoPath != null) {
             // The video is copied into app storage; the timeline and the trim read the copy while
