@@ -45,7 +45,6 @@ public class TrimPlayerEventListener implements f.g.b.a.z.b_2 {
         case 2: // BUFFERING
           break;
         case 3: // READY
-          int durationSeconds = (int) activity.player.b.getDuration() / 1000;
           // setSeeking(activity, true) is called further down. Once it has run, later READY events
           // return here, so the range setup runs only for the first READY.
           if (TrimVideoActivity.isSeeking(activity)) return;

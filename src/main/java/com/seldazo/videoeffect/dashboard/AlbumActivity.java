@@ -81,17 +81,17 @@ public class AlbumActivity extends NavigationActivity {
      * It will load the app banner and attach its listener
      */
     public void loadBannerAd() {
-        d_2.a_2 adRequest = new d_2.a_2();
-        adRequest.a.a(AdConfig.TEST_DEVICE_6);
-        adRequest.a.a(AdConfig.TEST_DEVICE_1);
-        adRequest.a.a(AdConfig.TEST_DEVICE_2);
-        adRequest.a.a(AdConfig.TEST_DEVICE_5);
-        adRequest.a.a(AdConfig.TEST_DEVICE_3);
-        adRequest.a.a(AdConfig.TEST_DEVICE_4);
-        d_2 adRequest1 = adRequest.a();
+        d_2.a_2 requestBuilder = new d_2.a_2();
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_6);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_1);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_2);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_5);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_3);
+        requestBuilder.a.a(AdConfig.TEST_DEVICE_4);
+        d_2 adRequest = requestBuilder.a();
         // The listener is set before loadAd so it receives this request's callbacks.
         bannerAdView.setAdListener(new AlbumAdListener(this));
-        bannerAdView.a(adRequest1);
+        bannerAdView.a(adRequest);
     }
 
     /**

@@ -133,12 +133,10 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
     public void a(boolean isConnectedToInternet) {
         // A false value does nothing, and lists that already hold items are not fetched again.
         if (isConnectedToInternet) {
-            ArrayList<AppCenter> arrayList = this.popularApps;
-            if (arrayList == null || arrayList.size() == 0) {
+            if (popularApps == null || popularApps.size() == 0) {
                 loadPopularApps();
             }
-            ArrayList<AppCenter> arrayList2 = this.newestApps;
-            if (arrayList2 == null || arrayList2.size() == 0) {
+            if (newestApps == null || newestApps.size() == 0) {
                 loadNewestApps();
             }
         }

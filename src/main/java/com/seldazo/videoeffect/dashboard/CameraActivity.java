@@ -150,8 +150,8 @@ public class CameraActivity extends NavigationActivity {
         loadBannerAd();
         // This builds the dialog and starts its ad load without showing it. It is shown from
         // onBackPressed and onClickBack.
-        showGoBackDialog();
-        showCreatingDialog();
+        setupGoBackDialog();
+        setupCreatingDialog();
     }
 
     public void configureWindow() {
@@ -170,7 +170,7 @@ public class CameraActivity extends NavigationActivity {
         getWindow().setAttributes(params);
     }
 
-    public void showGoBackDialog() {
+    public void setupGoBackDialog() {
         goBackDialog = new Dialog(this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
@@ -198,7 +198,7 @@ public class CameraActivity extends NavigationActivity {
         mAdView.a(mAdRequest);
     }
 
-    public void showCreatingDialog() {
+    public void setupCreatingDialog() {
         creatingDialog = new Dialog(this);
         creatingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         creatingDialog.setContentView(R.layout.dialog_creating_video);
@@ -300,7 +300,7 @@ public class CameraActivity extends NavigationActivity {
         super.onPause();
         flashOn = false;
         doneCard.setVisibility(View.GONE);
-        // onPause depends on onCreate having run setupEffectsList and showCreatingDialog.
+        // onPause depends on onCreate having run setupEffectsList and setupCreatingDialog.
         // Otherwise effectsAdapter and progressView are null here.
         effectsAdapter.notifyDataSetChanged();
         releaseCamera();

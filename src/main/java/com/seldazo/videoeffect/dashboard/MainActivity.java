@@ -364,10 +364,10 @@ public class MainActivity extends NavigationActivity {
     public void layoutLandscape() {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        int dpWidth = outMetrics.widthPixels - (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32F, getResources().getDisplayMetrics()));
+        int playerWidth = outMetrics.widthPixels - (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32F, getResources().getDisplayMetrics()));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) playerLayout.getLayoutParams();
-        params.width = dpWidth;
-        params.height = dpWidth * 9 / 16;
+        params.width = playerWidth;
+        params.height = playerWidth * 9 / 16;
         playerLayout.setLayoutParams(params);
         playerLayout.setVisibility(View.VISIBLE);
     }
@@ -379,10 +379,10 @@ public class MainActivity extends NavigationActivity {
     public void layoutPortrait() {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        int dpHeight = outMetrics.heightPixels - (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300F, getResources().getDisplayMetrics()));
+        int playerHeight = outMetrics.heightPixels - (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300F, getResources().getDisplayMetrics()));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) playerLayout.getLayoutParams();
-        params.width = dpHeight * 9 / 16;
-        params.height = dpHeight;
+        params.width = playerHeight * 9 / 16;
+        params.height = playerHeight;
         playerLayout.setLayoutParams(params);
         playerLayout.setVisibility(View.VISIBLE);
     }
@@ -551,10 +551,8 @@ public class MainActivity extends NavigationActivity {
     public void applyFilter(int position) {
         i_2 videoEffect;
         if (adapter.effectType == EffectsAdapter.EffectType.Glitch) {
-            EffectType type = glitchItems.get(position);
             videoEffect = EffectType.createEffect(glitchItems.get(position));
         } else {
-            FilterType type = filterItems.get(position);
             videoEffect = FilterType.createFilter(filterItems.get(position), this);
         }
         currentFilter = videoEffect;

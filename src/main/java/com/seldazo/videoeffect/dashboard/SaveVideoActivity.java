@@ -150,8 +150,8 @@ public class SaveVideoActivity extends NavigationActivity {
         PackageManager pm = this.getPackageManager();
         // A launch intent is present only when the app is installed, so the share is aimed only at
         // an installed package.
-        Intent waIntent = pm.getLaunchIntentForPackage("com.instagram.android");
-        if (waIntent != null) {
+        Intent launchIntent = pm.getLaunchIntentForPackage("com.instagram.android");
+        if (launchIntent != null) {
             shareToApp("com.instagram.android");
         } else {
             Toast.makeText(SaveVideoActivity.this, "Instagram is not installed", Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class SaveVideoActivity extends NavigationActivity {
      * Built once in onCreate and only shown later by handleExit. The feature must be requested
      * before setContentView.
      */
-    public void showGoBackDialog() {
+    public void setupGoBackDialog() {
         goBackDialog = new Dialog(this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
@@ -230,7 +230,7 @@ public class SaveVideoActivity extends NavigationActivity {
 
         final AdView adView = goBackDialog.findViewById(R.id.adView);
 
-        // Uses the same six test-device entries as the requests in showSaveDialog and
+        // Uses the same six test-device entries as the requests in setupSaveDialog and
         // loadBannerAd; keep the three lists in step.
         d_2.a_2 builder = new d_2.a_2();
         builder.a.a(AdConfig.TEST_DEVICE_6);
@@ -248,7 +248,7 @@ public class SaveVideoActivity extends NavigationActivity {
     /**
      * Built in onCreate so saveDialog is never null when onClickHome shows it.
      */
-    public void showSaveDialog() {
+    public void setupSaveDialog() {
         saveDialog = new Dialog(this);
         saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.dialog_without_save);
@@ -324,8 +324,8 @@ public class SaveVideoActivity extends NavigationActivity {
         ButterKnife.bind(this);
         readIntentExtras();
         loadBannerAd();
-        showSaveDialog();
-        showGoBackDialog();
+        setupSaveDialog();
+        setupGoBackDialog();
     }
 
     @Override
@@ -353,9 +353,9 @@ public class SaveVideoActivity extends NavigationActivity {
         try {
             SaveVideoBandwidthMeter bandwidthMeter = new SaveVideoBandwidthMeter(this);
 
-            f.g.b.a.j.a_2.a_3 af = new f.g.b.a.j.a_2.a_3(bandwidthMeter);
+            f.g.b.a.j.a_2.a_3 trackSelectionFactory = new f.g.b.a.j.a_2.a_3(bandwidthMeter);
 
-            trackSelector = new f.g.b.a.j.d_2(af);
+            trackSelector = new f.g.b.a.j.d_2(trackSelectionFactory);
             player = MediaScanner.createPlayer(this, trackSelector);
 
 
@@ -481,16 +481,16 @@ public class SaveVideoActivity extends NavigationActivity {
     }
 
 
-    public void shareVideo(String name) {
+    public void shareVideo(String path) {
         // nothing to share when the video could not be saved
-        if (name == null) {
+        if (path == null) {
             return;
         }
 
-        File pic = new File(name);
+        File videoFile = new File(path);
         // The authority must match the FileProvider declared in the manifest. getUriForFile throws
         // for a file outside its configured paths.
-        Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", pic);
+        Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", videoFile);
 
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
@@ -511,7 +511,7 @@ public class SaveVideoActivity extends NavigationActivity {
      * Same path choice as onClickMore, but the intent is limited to one package via setPackage.
      */
     @SuppressLint("LongLogTag")
-    public void shareToApp(String packages) {
+    public void shareToApp(String packageName) {
         Uri uri = null;
 
         if (!saved && (saveButton.getVisibility() == View.VISIBLE)) {
@@ -532,7 +532,7 @@ public class SaveVideoActivity extends NavigationActivity {
 
         try {
             final Intent share = new Intent(android.content.Intent.ACTION_SEND);
-            share.setPackage(packages);
+            share.setPackage(packageName);
             share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             share.putExtra(Intent.EXTRA_STREAM, uri);
             share.putExtra(Intent.EXTRA_TEXT, AdConfig.SHARE_MESSAGE + " " + AdConfig.SHARE_LINK);

@@ -136,7 +136,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         bannerAdView.a(adRequest);
     }
 
-    public void showGoBackDialog() {
+    public void setupGoBackDialog() {
         goBackDialog = new Dialog(TrimVideoActivity.this);
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
@@ -170,7 +170,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     /**
      * Not cancelable, so the user cannot dismiss it while the trim is running.
      */
-    public void showCreatingDialog() {
+    public void setupCreatingDialog() {
         progressDialog = new Dialog(TrimVideoActivity.this);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_creating_video);
@@ -317,8 +317,8 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         Formatter mFormatter = new Formatter();
 
         // 3725 s gives "1:02:05", 95 s gives "01:35"; hours show only when non-zero.
-        String hoursString = hoursInt > 0 ? mFormatter.format("%d:%02d:%02d", hoursInt, minutesInt, secondsInt).toString() : mFormatter.format("%02d:%02d", minutesInt, secondsInt).toString();
-        selectionTextView.setText(String.format("%s %s", hoursString, "Sec"));
+        String timeText = hoursInt > 0 ? mFormatter.format("%d:%02d:%02d", hoursInt, minutesInt, secondsInt).toString() : mFormatter.format("%02d:%02d", minutesInt, secondsInt).toString();
+        selectionTextView.setText(String.format("%s %s", timeText, "Sec"));
     }
 
     public void onPlayerCallback(final PlayerCallback callback) {
@@ -370,12 +370,10 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
             int start = activity.startTime;
             if (position < start) {
                 activity.seekToPosition(start);
-                int clamped = activity.startTime;
             } else {
                 int end = activity.endTime;
                 if (position > end) {
                     activity.seekToPosition(end);
-                    int clamped = activity.endTime;
                 }
             }
         }
@@ -443,11 +441,11 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         // a 90000 ms window gives 55000 to 145000, with thumbs at 27 and 72 percent after integer
         // division.
         if (activity.duration >= activity.rangeWindow) {
-            int currentTime = activity.duration / 2;
+            int midpoint = activity.duration / 2;
             float halfSelectionLength = activity.rangeWindow / 2f;
 
-            activity.startTime = (int) (currentTime - halfSelectionLength);
-            activity.endTime = (int) (currentTime + halfSelectionLength);
+            activity.startTime = (int) (midpoint - halfSelectionLength);
+            activity.endTime = (int) (midpoint + halfSelectionLength);
 
             activity.rangeSeekBarView.setThumbValue(0, activity.startTime * 100 / activity.duration);
             activity.rangeSeekBarView.setThumbValue(1, activity.endTime * 100 / activity.duration);
@@ -570,8 +568,8 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         // The player and range bar are set up before the dialogs that use the same views are
         // built.
         loadIntentVideo();
-        showCreatingDialog();
-        showGoBackDialog();
+        setupCreatingDialog();
+        setupGoBackDialog();
     }
 
     @Override

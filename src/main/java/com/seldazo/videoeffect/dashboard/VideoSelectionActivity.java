@@ -98,7 +98,7 @@ public class VideoSelectionActivity extends NavigationActivity {
         loadBannerAd();
         loadAlbums();
         // Builds the dialog and starts its ad request without showing it.
-        showExitDialog();
+        setupExitDialog();
     }
 
     @OnClick(R.id.ib_back)
@@ -174,7 +174,7 @@ public class VideoSelectionActivity extends NavigationActivity {
         setupAlbumSpinner();
     }
 
-    public void showExitDialog() {
+    public void setupExitDialog() {
         exitDialog = new Dialog(this);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.dialog_go_back);
