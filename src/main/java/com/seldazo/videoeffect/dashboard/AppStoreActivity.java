@@ -69,8 +69,7 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
             throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
         }
         this.connectionManager = c_2.b;
-        c_2 manager = this.connectionManager;
-        manager.a((d_2) this);
+        connectionManager.a((d_2) this);
         // On this branch both lists are requested and the offline steps below are skipped.
         if (MediaScanner.isNetworkAvailable(this)) {
             loadPopularApps();
@@ -120,8 +119,7 @@ public class AppStoreActivity extends NavigationActivity implements d_2 {
 
     public void showProgress() {
         // A new drawable is made on each call.
-        f_2 kit = new f_2();
-        this.progressBar.setIndeterminateDrawable(kit);
+        this.progressBar.setIndeterminateDrawable(new f_2());
         this.progressBar.setActivated(true);
         this.progressContainer.setVisibility(View.VISIBLE);
     }

@@ -358,8 +358,7 @@ public class CameraActivity extends NavigationActivity {
         // because only recorder.d is null-checked.
         if (!flashOn) return;
         flashButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_flash_on));
-        boolean result = recorder.f;
-        if (result) {
+        if (recorder.f) {
             Handler mHandler = recorder.d;
             if (mHandler != null) {
                 int TOGGLE_FLASH = 4;
@@ -376,11 +375,10 @@ public class CameraActivity extends NavigationActivity {
         recordImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_record_circle));
         recordingText.setText("Stop");
         m cameraRecorder = recorder;
-        String path = recordingPath;
         // The flag c is set after the first post, so later calls on the same recorder skip the
         // post. Each recorder built by openCamera starts over.
         if (!cameraRecorder.c) {
-            new Handler().post(new f.d.a.a.k_2(cameraRecorder, path));
+            new Handler().post(new f.d.a.a.k_2(cameraRecorder, recordingPath));
             cameraRecorder.c = true;
         }
         Handler mHandler = recorder.d;
@@ -405,9 +403,7 @@ public class CameraActivity extends NavigationActivity {
         showProgressDialog();
         // Every run writes to the same file name, filterpath.mp4, in the directory that recordings
         // use.
-        outputPath = MediaScanner.getStorageDir(this);
-        String outputFile = "filterpath.mp4";
-        outputPath += outputFile;
+        outputPath = MediaScanner.getStorageDir(this) + "filterpath.mp4";
         k_2 config = new k_2(recordingPath, outputPath);
         config.j = f_2.PRESERVE_ASPECT_CROP;
         config.d = currentEffect;
@@ -509,8 +505,7 @@ public class CameraActivity extends NavigationActivity {
         // Both messages are sent only when recorder.f is true, and each one only if recorder.d is
         // non-null.
         if (recorder != null) {
-            boolean result = recorder.f;
-            if (result) {
+            if (recorder.f) {
                 Handler mHandler = recorder.d;
                 if (mHandler != null) {
                     int TOGGLE_FLASH = 4;

@@ -64,15 +64,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_glitch, "field 'glitchLayout' and method 'onClickGlitch'");
     // The three LinearLayout views are only cast to check their type and are not stored on the
     // activity. The cast throws if the view has another type.
-    LinearLayout glitchLayout = Utils.castView(view, R.id.ll_glitch, "field 'glitchLayout'", LinearLayout.class);
+    Utils.castView(view, R.id.ll_glitch, "field 'glitchLayout'", LinearLayout.class);
     glitchView = view;
     view.setOnClickListener(new MainGlitchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_gallery, "field 'galleryLayout' and method 'onClickGallery'");
-    LinearLayout galleryLayout = Utils.castView(view, R.id.ll_gallery, "field 'galleryLayout'", LinearLayout.class);
+    Utils.castView(view, R.id.ll_gallery, "field 'galleryLayout'", LinearLayout.class);
     galleryView = view;
     view.setOnClickListener(new MainGalleryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_effects, "field 'effectsLayout' and method 'onClickEffects'");
-    LinearLayout effectsLayout = Utils.castView(view, R.id.ll_effects, "field 'effectsLayout'", LinearLayout.class);
+    Utils.castView(view, R.id.ll_effects, "field 'effectsLayout'", LinearLayout.class);
     effectsView = view;
     view.setOnClickListener(new MainEffectsClickListener(this, target));
     target.effectImage = Utils.findRequiredViewAsType(source, R.id.iv_effect, "field 'effectImage'", ImageView.class);

@@ -454,8 +454,7 @@ public class SaveVideoActivity extends NavigationActivity {
                 // Later shares and playback-path reads now point at the saved copy instead of the
                 // deleted source.
                 videoPath = savedPath;
-                Toast toast = Toast.makeText(SaveVideoActivity.this, "Video saved to album", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(SaveVideoActivity.this, "Video saved to album", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Log.e("Error: ", e.toString());
                 // Nothing was saved, so there is nothing to share either.

@@ -271,8 +271,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
                 trackSelector = new f.g.b.a.j.d_2(new f.g.b.a.j.a_2.a_3(bandwidthMeter));
                 player = MediaScanner.createPlayer(this, trackSelector);
             } catch (Exception e) {
-                String message = "exp_player" + e.toString();
-                Log.e("TrimVideoActivity", message);
+                Log.e("TrimVideoActivity", "exp_player" + e.toString());
             }
 
             dataSourceFactory = new n("exoplayer_video", null);
@@ -302,8 +301,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
     }
 
     public void addPlayerListener() {
-        TrimPlayerEventListener listener = new TrimPlayerEventListener(this);
-        player.b.a(listener);
+        player.b.a(new TrimPlayerEventListener(this));
     }
 
     public final void updateSelectionText() {

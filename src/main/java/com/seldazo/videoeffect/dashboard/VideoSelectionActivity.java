@@ -280,9 +280,6 @@ public class VideoSelectionActivity extends NavigationActivity {
 
     public enum VideoMode {
         NewVideo,
-        UpdateVideo;
-
-        VideoMode() {
-        }
+        UpdateVideo
     }
 }
