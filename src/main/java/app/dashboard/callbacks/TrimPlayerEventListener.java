@@ -45,16 +45,16 @@ public class TrimPlayerEventListener implements f.g.b.a.z.b_2 {
         case 2: // BUFFERING
           break;
         case 3: // READY
-          // setSeeking(activity, true) is called further down. Once it has run, later READY events
+          // setRangeInitialized(activity, true) is called further down. Once it has run, later READY events
           // return here, so the range setup runs only for the first READY.
-          if (TrimVideoActivity.isSeeking(activity)) return;
+          if (TrimVideoActivity.isRangeInitialized(activity)) return;
           
           // The duration is stored in milliseconds, for example 65400 for 65.4 s. It is stored
           // before initRange and refreshSelectionText run.
           activity.scheduleProgressUpdate();
           TrimVideoActivity.setDuration(activity, (int) activity.player.b.getDuration());
           TrimVideoActivity.initRange(activity);
-          TrimVideoActivity.setSeeking(activity, true);
+          TrimVideoActivity.setRangeInitialized(activity, true);
           TrimVideoActivity.refreshSelectionText(activity);
           break;
       }

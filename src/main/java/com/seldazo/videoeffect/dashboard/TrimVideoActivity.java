@@ -83,7 +83,7 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
      */
     public boolean isPlaying = true;
     public long fileSize;
-    public boolean isSeeking = false;
+    public boolean rangeInitialized = false;
 
     @BindView(R.id.iv_play)
     public ImageView playBtn;
@@ -408,13 +408,13 @@ public class TrimVideoActivity extends NavigationActivity implements RangeSeekOb
         return duration;
     }
 
-    public static boolean isSeeking(TrimVideoActivity activity) {
-        return activity.isSeeking;
+    public static boolean isRangeInitialized(TrimVideoActivity activity) {
+        return activity.rangeInitialized;
     }
 
-    public static boolean setSeeking(TrimVideoActivity activity, boolean seeking) {
-        activity.isSeeking = seeking;
-        return seeking;
+    public static boolean setRangeInitialized(TrimVideoActivity activity, boolean initialized) {
+        activity.rangeInitialized = initialized;
+        return initialized;
     }
 
     public static void refreshSelectionText(TrimVideoActivity activity) {

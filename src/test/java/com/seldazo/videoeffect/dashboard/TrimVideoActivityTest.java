@@ -39,7 +39,7 @@ public class TrimVideoActivityTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrimVideoActivity.class)
         .putExtra("create_video_path", Parcels.wrap(video.getPath()));
     TrimVideoActivity activity = Robolectric.buildActivity(TrimVideoActivity.class, intent).setup().get();
-    TestMedia.await(() -> activity.isSeeking, 20000);
+    TestMedia.await(() -> activity.rangeInitialized, 20000);
     return activity;
   }
 
