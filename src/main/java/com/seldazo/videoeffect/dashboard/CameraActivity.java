@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
@@ -266,18 +265,14 @@ public class CameraActivity extends NavigationActivity {
         // read on the next line.
         runOnUiThread(new CameraSetupRunnable(this));
         FilterSurfaceView surfaceView = glSurfaceView;
-        Resources resources = getResources();
         CameraActivityListener cameraListener = new CameraActivityListener(this);
-        int width = videoWidth;
-        int height = videoHeight;
-        n lensFacing = facing;
         // glSurfaceView is still null if nothing has assigned it since releaseCamera cleared it.
         // In that case no recorder is built and the method throws.
         if (surfaceView == null) {
             throw new IllegalArgumentException("glSurfaceView and windowManager, multiVideoEffects is NonNull !!");
         }
         CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-        boolean isLandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         // Rotation compensation is only applied in landscape
         int degrees;
         if (isLandscape) {
@@ -289,7 +284,7 @@ public class CameraActivity extends NavigationActivity {
         } else {
             degrees = 0;
         }
-        m cameraRecorder = new m(cameraListener, surfaceView, 720, 1280, width, height, lensFacing,
+        m cameraRecorder = new m(cameraListener, surfaceView, 720, 1280, videoWidth, videoHeight, facing,
                 false, false, false, cameraManager, isLandscape, degrees, false);
         cameraRecorder.a((i_2) null);
         recorder = cameraRecorder;

@@ -309,8 +309,6 @@ public class MainActivity extends NavigationActivity {
      */
     public void resetSelection() {
         selectedStates.clear();
-        if (selectedStates != null)
-            selectedStates.clear();
         int num = (showingGlitch ? glitchItems : filterItems).size();
         for (int i = 0; i < num; i++) {
             selectedStates.add(false);
